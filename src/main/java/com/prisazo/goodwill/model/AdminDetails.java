@@ -1,0 +1,24 @@
+package com.prisazo.goodwill.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response wrapper for "all_standard". The list stays null when that key is missing.
+ */
+public class AdminDetails {
+
+    @SerializedName("all_standard")
+    @Expose
+    private List<Admin_All_Standard> allStandard = null;
+
+    public List<Admin_All_Standard> getAllStandard() {
+        return allStandard;
+    }
+
+    public void setAllStandard(List<Admin_All_Standard> allStandard) {
+        this.allStandard = allStandard;
+    }
+}
