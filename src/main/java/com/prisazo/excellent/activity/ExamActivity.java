@@ -84,7 +84,7 @@ public class ExamActivity extends AppCompatActivity {
             final Gson gson = new Gson();
             if (NetworkUtil.isNetworkAvailable(this)) {
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                ExamPost ExamPost = new ExamPost(standardName,divisionName,PrefUtils.getString("student_Stream",""));
+                ExamPost ExamPost = new ExamPost(standardName,divisionName,streamName);
                 Call<ExamResponse> call = apiService.getExam(ExamPost);
 
                 call.enqueue(new Callback<ExamResponse>() {

@@ -78,6 +78,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "PRIMARY KEY (" + "standard" + "," + "division" + ")" + ")";
         db.execSQL(CREATE_EXAM_TABLE);
         db.execSQL(createTable("resultInfo", FeedData.ResultDetails.COLUMNS));
+        db.execSQL(createTable("feedBackInfo", FeedData.FeedBackDetails.COLUMNS));
         db.execSQL(createTable("circular", FeedData.CircularDetails.COLUMNS));
         db.execSQL(createTable("dashboardItems", FeedData.DashBoardItemsColumns.COLUMNS));
         db.execSQL(createTable("composemessageInfo", FeedData.ComposeMessagecentreColumns.COLUMNS));
@@ -1793,7 +1794,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
 
-                lastInsertId = db.update("resultInfo", cv, "uid" + "='" + uid + "'", null);
+                lastInsertId = db.update("feedBackInfo", cv, "uid" + "='" + uid + "'", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

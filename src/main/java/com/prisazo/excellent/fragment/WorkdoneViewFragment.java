@@ -74,7 +74,12 @@ public class WorkdoneViewFragment extends Fragment {
             // Falls back to "" when the key is absent.
             tabItem = getArguments().getString(TABITEM, "");
         }
-        ((WorkdoneActivity) getActivity()).getIntent();
+        Bundle extras = ((WorkdoneActivity) getActivity()).getIntent().getExtras();
+        if (extras != null) {
+            standardName = extras.getString("standard", "");
+            divisionName = extras.getString("division", "");
+            streamName = extras.getString("stream", "");
+        }
         // Falls back to "" when no staff id is saved, and that value is still sent in the request.
         staffid = PrefUtils.getString("staffid", "");
     }

@@ -98,7 +98,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
         public final TextView mTvClass, mTvYearDivision, mIdstandard_count, mAttendanceCountName;
         public final LinearLayout mLayoutAddUser;
         public final LinearLayout mLayoutViewUser;
-        public MyTextView addadmin,viewadmin;
+        public TextView addadmin,viewadmin;
         public final ImageView addsym,viewsym;
 
 
@@ -113,8 +113,8 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
             mLayoutViewUser = (LinearLayout) view.findViewById(R.id.linearLayoutViewUser);
             addsym=(ImageView)view.findViewById(R.id.add_symbol);
             viewsym=(ImageView)view.findViewById(R.id.view_symbol);
-            addadmin=(MyTextView)view.findViewById(R.id.admin_add);
-            viewadmin=(MyTextView)view.findViewById(R.id.admin_view);
+            addadmin=(TextView)view.findViewById(R.id.admin_add);
+            viewadmin=(TextView)view.findViewById(R.id.admin_view);
             // This matches "Student Details" in any letter case, but the click switches below
             // match only the exact spelling. The Time Table relabelling pairs the add button with
             // TimeTableActivity and the view button with ExamActivity.

@@ -483,6 +483,31 @@ public class FeedData {
                 };
     }
 
+    public static class StandardAttendanceStatus implements BaseColumns{
+        public static final String TABLE_NAME = "standardattendance";
+        public static final String ATTENDANCESTANDARDID = "attendacestandardid";
+        public static final String ATTENDANCESTANDARDNAME = "attendacestandardname";
+        public static final String ATTENDANCESTANDARDDIVISIONNAME = "attendacestandarddivisionname";
+        public static final String ATTENDANCESTAFFID = "attendacestaffid";
+        public static final String ATTENDANCESTATUS = "attendacestatus";
+        public static final String ATTENDANCEDATE = "attendacedate";
+        public static final String STATUS = "status";
+        public static final String ATTENDANCEPERIOD = "period";
+
+        public static final String[][] COLUMNS =
+                {
+                        {_ID, TYPE_PRIMARY_KEY},
+                        {ATTENDANCESTANDARDID, TYPE_TEXT},
+                        {ATTENDANCESTANDARDNAME, TYPE_TEXT},
+                        {ATTENDANCESTANDARDDIVISIONNAME, TYPE_TEXT},
+                        {ATTENDANCESTAFFID, TYPE_TEXT},
+                        {ATTENDANCESTATUS, TYPE_TEXT},
+                        {ATTENDANCEDATE, TYPE_TEXT},
+                        {STATUS, TYPE_INT},
+                        {ATTENDANCEPERIOD, TYPE_INT}
+                };
+    }
+
     public static class MessagecentreColumns implements BaseColumns
     {
         public static final String TABLE_NAME = "messageInfo";

@@ -110,7 +110,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
         public final TextView mIdstandard_count;
         public final ImageView addsym,viewsym;
         public final LinearLayout mLayoutStandard, mLayoutAddUser, mLayoutViewUser;
-        public MyTextView addadmin,viewadmin;
+        public TextView addadmin,viewadmin;
 
 
         public ViewHolder(View view) {
@@ -125,8 +125,8 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
             mLayoutViewUser = (LinearLayout) view.findViewById(R.id.linearLayoutViewUser);
             addsym=view.findViewById((R.id.add_symbol));
             viewsym=view.findViewById(R.id.view_symbol);
-            addadmin=(MyTextView)view.findViewById(R.id.admin_add);
-            viewadmin=(MyTextView)view.findViewById(R.id.admin_view);
+            addadmin=(TextView)view.findViewById(R.id.admin_add);
+            viewadmin=(TextView)view.findViewById(R.id.admin_view);
             // The labels and visibility depend only on menuItem, which is fixed for the adapter,
             // so setting them once per holder is enough. Only "Student Details" is compared
             // ignoring case. Everywhere else the exact spelling is required.
