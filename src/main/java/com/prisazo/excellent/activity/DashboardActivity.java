@@ -66,7 +66,6 @@ public class DashboardActivity extends AppCompatActivity implements ClickListene
         DatabaseManager.initializeInstance(new DatabaseHelper(this));
         databaseHelper = new DatabaseHelper(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText("Dashboard");
 
         isStudent = PrefUtils.getString("logintype", "student").equals("student");

@@ -84,6 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "PRIMARY KEY (standard,division)" + ")";
         db.execSQL(CREATE_EXAMS_TABLE);
         db.execSQL(createTable("resultInfo", FeedData.ResultDetails.COLUMNS));
+        db.execSQL(createTable("feedBackInfo", FeedData.FeedBackDetails.COLUMNS));
         db.execSQL(createTable("circular", FeedData.CircularDetails.COLUMNS));
         db.execSQL(createTable("dashboardItems", FeedData.DashBoardItemsColumns.COLUMNS));
         db.execSQL(createTable("composemessageInfo", FeedData.ComposeMessagecentreColumns.COLUMNS));
@@ -910,7 +911,7 @@ public Cursor maxWorkdoneID()
 
             try {
                 SQLiteDatabase sqLiteDatabase = DatabaseManager.getInstance().openDatabase();
-                i = sqLiteDatabase.update("resultInfo", values,
+                i = sqLiteDatabase.update("feedBackInfo", values,
                         "uid='" + UID + "'", null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,14 +1,20 @@
 package com.prisazo.goodwill.rest;
 
+import com.prisazo.goodwill.model.AddAssignmentPost;
+import com.prisazo.goodwill.model.AddAssignmentResponse;
 import com.prisazo.goodwill.model.AddAttendancePost;
 import com.prisazo.goodwill.model.AddAttendanceResponse;
 import com.prisazo.goodwill.model.AddAttendanceStatus;
 import com.prisazo.goodwill.model.AddAttendanceStatusPost;
+import com.prisazo.goodwill.model.AddWorkdonePost;
+import com.prisazo.goodwill.model.AddWorkdoneResponse;
 import com.prisazo.goodwill.model.AllClassAttendanceResponse;
 import com.prisazo.goodwill.model.AllMessages;
 import com.prisazo.goodwill.model.AllStudentInfoResponse;
 import com.prisazo.goodwill.model.AllStudentPost;
 import com.prisazo.goodwill.model.AllSubjectResponse;
+import com.prisazo.goodwill.model.AssignmentPost;
+import com.prisazo.goodwill.model.AssignmentResponse;
 import com.prisazo.goodwill.model.AttendanceResponse;
 import com.prisazo.goodwill.model.AttendanceofAllMonthPost;
 import com.prisazo.goodwill.model.ComposeMessageResponse;
@@ -18,6 +24,8 @@ import com.prisazo.goodwill.model.ExamPost;
 import com.prisazo.goodwill.model.ExamResponse;
 import com.prisazo.goodwill.model.FeePost;
 import com.prisazo.goodwill.model.FeeResponse;
+import com.prisazo.goodwill.model.FeedbackPost;
+import com.prisazo.goodwill.model.FeedbackResponse;
 import com.prisazo.goodwill.model.LoginPost;
 import com.prisazo.goodwill.model.MessageCenterCategories;
 import com.prisazo.goodwill.model.MessageCenterPost;
@@ -32,6 +40,8 @@ import com.prisazo.goodwill.model.StaffPost;
 import com.prisazo.goodwill.model.StaffResponse;
 import com.prisazo.goodwill.model.Student;
 import com.prisazo.goodwill.model.SubjectPost;
+import com.prisazo.goodwill.model.TimeTablePost;
+import com.prisazo.goodwill.model.TimeTableResponse;
 import com.prisazo.goodwill.model.WorkdoneDetails;
 import com.prisazo.goodwill.model.WorkdonePost;
 
@@ -65,6 +75,9 @@ public interface ApiInterface {
 
     @POST("fees")
     Call<FeeResponse> getFees(@Body FeePost feePost);
+
+    @POST("feedback")
+    Call<FeedbackResponse> getFeedback(@Body FeedbackPost feedbackPost);
 
     @POST("results")
     Call<ResultResponse> getResult(@Body ResultPost resultPost);
@@ -104,4 +117,19 @@ public interface ApiInterface {
 
     @POST("messages/compose")
     Call<ComposeMessageResponse> sendComposedMessage(@Body MessageComposePost messageComposePost);
+
+    @POST("assignments/add")
+    Call<AddAssignmentResponse> addAssignment(@Body AddAssignmentPost addAssignmentPost);
+
+    @POST("assignments")
+    Call<AssignmentResponse> assignments(@Body AssignmentPost assignmentPost);
+
+    @POST("workdone/add")
+    Call<AddWorkdoneResponse> addWorkdone(@Body AddWorkdonePost addWorkdonePost);
+
+    @POST("timetable")
+    Call<TimeTableResponse> timeTable(@Body TimeTablePost timeTablePost);
+
+    @POST("circulars")
+    Call<MessageResponse> circulars(@Body MessageCenterPost messageCenterPost);
 }

@@ -104,7 +104,7 @@ public class ExamActivity extends AppCompatActivity {
                 ApiInterface apiService =
                         ApiClient.getClient().create(ApiInterface.class);
 
-                ExamPost ep = new ExamPost(standardName, divisionName, PrefUtils.getString("student_Stream", ""));
+                ExamPost ep = new ExamPost(standardName, divisionName, streamName);
                 Call<ExamResponse> call = apiService.getExam(ep);
                 // Asynchronous; Retrofit on Android runs these callbacks on the main thread, so
                 // view updates here are allowed.

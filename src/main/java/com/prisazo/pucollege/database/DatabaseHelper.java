@@ -70,6 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String Examtable = "CREATE TABLE examInfo (exams TEXT,standard TEXT,division TEXT,PRIMARY KEY (standard,division))";
         db.execSQL(Examtable);
         db.execSQL(createTable("resultInfo", FeedData.ResultDetails.COLUMNS));
+        db.execSQL(createTable("feedBackInfo", FeedData.FeedBackDetails.COLUMNS));
         db.execSQL(createTable("circular", FeedData.CircularDetails.COLUMNS));
         db.execSQL(createTable("dashboardItems", FeedData.DashBoardItemsColumns.COLUMNS));
         db.execSQL(createTable("composemessageInfo", FeedData.ComposeMessagecentreColumns.COLUMNS));
@@ -739,7 +740,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("uid", uid);
             try {
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
-                result = db.update("resultInfo", values, "uid='" + uid + "'", null);
+                result = db.update("feedBackInfo", values, "uid='" + uid + "'", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -81,7 +81,12 @@ public class WorkdoneViewFragment extends Fragment
         if (getArguments() != null)
             tabItem = getArguments().getString(TABITEM, "");
 
-        ((WorkdoneActivity) (getActivity())).getIntent();
+        Bundle extras = ((WorkdoneActivity) (getActivity())).getIntent().getExtras();
+        if (extras != null) {
+            standardName = extras.getString("standard", "");
+            divisionName = extras.getString("division", "");
+            streamName = extras.getString("stream", "");
+        }
         // Defaults to an empty string when nothing is stored, and is then sent as-is in the
         // request.
         staffid = PrefUtils.getString("staffid", "");

@@ -1,14 +1,20 @@
 package com.prisazo.pucollege.rest;
 
+import com.prisazo.pucollege.model.AddAssignmentPost;
+import com.prisazo.pucollege.model.AddAssignmentResponse;
 import com.prisazo.pucollege.model.AddAttendancePost;
 import com.prisazo.pucollege.model.AddAttendanceResponse;
 import com.prisazo.pucollege.model.AddAttendanceStatus;
 import com.prisazo.pucollege.model.AddAttendanceStatusPost;
+import com.prisazo.pucollege.model.AddWorkdonePost;
+import com.prisazo.pucollege.model.AddWorkdoneResponse;
 import com.prisazo.pucollege.model.AllClassAttendanceResponse;
 import com.prisazo.pucollege.model.AllMessages;
 import com.prisazo.pucollege.model.AllStudentInfoResponse;
 import com.prisazo.pucollege.model.AllStudentPost;
 import com.prisazo.pucollege.model.AllSubjectResponse;
+import com.prisazo.pucollege.model.AssignmentPost;
+import com.prisazo.pucollege.model.AssignmentResponse;
 import com.prisazo.pucollege.model.AttendanceResponse;
 import com.prisazo.pucollege.model.AttendanceofAllMonthPost;
 import com.prisazo.pucollege.model.ComposeMessageResponse;
@@ -18,6 +24,8 @@ import com.prisazo.pucollege.model.ExamPost;
 import com.prisazo.pucollege.model.ExamResponse;
 import com.prisazo.pucollege.model.FeePost;
 import com.prisazo.pucollege.model.FeeResponse;
+import com.prisazo.pucollege.model.FeedbackPost;
+import com.prisazo.pucollege.model.FeedbackResponse;
 import com.prisazo.pucollege.model.LoginPost;
 import com.prisazo.pucollege.model.MessageCenterCategories;
 import com.prisazo.pucollege.model.MessageCenterPost;
@@ -32,6 +40,8 @@ import com.prisazo.pucollege.model.StaffPost;
 import com.prisazo.pucollege.model.StaffResponse;
 import com.prisazo.pucollege.model.Student;
 import com.prisazo.pucollege.model.SubjectPost;
+import com.prisazo.pucollege.model.TimeTablePost;
+import com.prisazo.pucollege.model.TimeTableResponse;
 import com.prisazo.pucollege.model.WorkdoneDetails;
 import com.prisazo.pucollege.model.WorkdonePost;
 
@@ -65,6 +75,9 @@ public interface ApiInterface {
 
     @POST("fees")
     Call<FeeResponse> getFees(@Body FeePost feePost);
+
+    @POST("feedback")
+    Call<FeedbackResponse> getFeedback(@Body FeedbackPost feedbackPost);
 
     @POST("results")
     Call<ResultResponse> getResult(@Body ResultPost resultPost);
@@ -104,4 +117,19 @@ public interface ApiInterface {
 
     @POST("messages/compose")
     Call<ComposeMessageResponse> sendComposedMessage(@Body MessageComposePost messageComposePost);
+
+    @POST("assignments/add")
+    Call<AddAssignmentResponse> addAssignment(@Body AddAssignmentPost addAssignmentPost);
+
+    @POST("assignments")
+    Call<AssignmentResponse> assignments(@Body AssignmentPost assignmentPost);
+
+    @POST("workdone/add")
+    Call<AddWorkdoneResponse> addWorkdone(@Body AddWorkdonePost addWorkdonePost);
+
+    @POST("timetable")
+    Call<TimeTableResponse> timeTable(@Body TimeTablePost timeTablePost);
+
+    @POST("circulars")
+    Call<MessageResponse> circulars(@Body MessageCenterPost messageCenterPost);
 }
