@@ -46,6 +46,7 @@ public class StaffstudentprofileActivity extends AppCompatActivity {
         adapter.addFrag(ReportCardFragment.newInstance(studentuid, "Report Card"), "Report Card");
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem(Math.max(0, adapter.mFragmentTitleList.indexOf(getIntent().getStringExtra("categoryname"))));
     }
 
     public void OnBackButtonPressed(View view) {
