@@ -55,6 +55,7 @@ public class StaffWorkdoneTest extends StaffBase {
         select.findViewById(R.id.testbutton).performClick();
         assertEquals("Please select atleast one class", toast());
         choices.setItemChecked(0, true);
+        choices.setItemChecked(1, true);
         select.findViewById(R.id.testbutton).performClick();
         WorkdoneActivity form = openNext(select, WorkdoneActivity.class);
         awaitFilled((Spinner) form.findViewById(R.id.searchableSpinnerTeacher));
@@ -69,7 +70,7 @@ public class StaffWorkdoneTest extends StaffBase {
         form.findViewById(R.id.Preview).performClick();
         final AddWorkdonePreviewActivity preview = openNext(form, AddWorkdonePreviewActivity.class);
         String shown = screen(preview);
-        assertTrue(shown, shown.contains("Decimal places") && shown.contains("8A") && shown.contains("Teacher: Anita Das"));
+        assertTrue(shown, shown.contains("Decimal places") && shown.contains("8A") && shown.contains("9B") && shown.contains("Teacher: Anita Das"));
 
         preview.findViewById(R.id.btnSend).performClick();
         Host.await(new Callable<Boolean>() {

@@ -50,12 +50,12 @@ public class StaffClassesTest extends StaffBase {
 
     @Test
     public void offlineShowsTheStoredClasses() throws Exception {
-        rows((RecyclerView) staff("Attendance").findViewById(R.id.list), 1);
+        rows((RecyclerView) staff("Attendance").findViewById(R.id.list), 2);
         networkOff();
         StaffActivity offline = staff("Attendance");
         RecyclerView list = (RecyclerView) offline.findViewById(R.id.list);
         settle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(screen(offline).contains("/4"));
     }
 }
