@@ -7,15 +7,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stub.server.SchoolServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: the school-server stand-in in process, the main looper turned
- * until an answer has landed, and the texts that a screen shows.
+ * until every request made is answered, and the texts that a screen shows.
  */
 public final class Host {
 
@@ -29,12 +33,19 @@ public final class Host {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper until every request that the apps made is answered and the condition holds,
+     * for at most ten seconds.
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
+            // OkHttp posts an answer to the main looper before it counts its call as finished, so no
+            // call in flight before a frame, and none started by the answers and layout it ran, means
+            // all landed.
+            boolean answered = callsInFlight() == 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (answered && callsInFlight() == 0 && condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -42,6 +53,27 @@ public final class Host {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper until every request that the apps made is answered. */
+    public static void awaitAnswers() throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return true;
+            }
+        });
+    }
+
+    /** The calls queued or running in the OkHttp dispatchers of the three apps' ApiClient.getClient(). */
+    private static int callsInFlight() throws Exception {
+        int calls = 0;
+        for (String app : new String[]{"excellent", "goodwill", "pucollege"}) {
+            Retrofit retrofit = (Retrofit) Class.forName("com.prisazo." + app + ".rest.ApiClient").getMethod("getClient").invoke(null);
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            calls += dispatcher.queuedCallsCount() + dispatcher.runningCallsCount();
+        }
+        return calls;
     }
 
     /** The visible texts of a screen, one a line. */

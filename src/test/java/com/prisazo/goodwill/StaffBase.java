@@ -78,15 +78,21 @@ public abstract class StaffBase {
     static <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
         Intent intent = next(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return answered(Robolectric.buildActivity(expected, intent).setup().get());
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return answered(Robolectric.buildActivity(type, intent).setup().get());
     }
 
-    static StaffActivity staff(String category) {
+    /** The activity, once every request that it made on opening is answered. */
+    private static <T extends Activity> T answered(T activity) throws Exception {
+        Host.awaitAnswers();
+        return activity;
+    }
+
+    static StaffActivity staff(String category) throws Exception {
         return open(StaffActivity.class, new Intent().putExtra("categoryname", category));
     }
 

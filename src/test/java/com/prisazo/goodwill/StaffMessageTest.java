@@ -70,7 +70,7 @@ public class StaffMessageTest extends StaffBase {
             }
         });
         pager.setCurrentItem(2);
-        settle();
+        Host.awaitAnswers();
         assertEquals("Student", pager.getAdapter().getPageTitle(2));
         select.findViewById(R.id.btnSend1).performClick();
         assertEquals("Please do select recipient.", toast());
