@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message center: the list, compose and send to two students, refusals, and the stored list offline. */
+/** Message center: the list, compose and send to two students, refusals, recipient search and selection, and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffMessageTest extends StaffBase {
 
@@ -90,6 +90,63 @@ public class StaffMessageTest extends StaffBase {
         assertTrue(messagesOf("S801").contains(TEXT));
         assertTrue(messagesOf("S803").contains(TEXT));
         assertTrue(!messagesOf("S802").contains(TEXT));
+    }
+
+    /** The recipient screen for a typed message, once its tabs are in. */
+    private static ComposeMessageSelectionActivity selection() throws Exception {
+        StaffActivity staff = messageCenter();
+        staff.findViewById(R.id.toolbar_ComposeNewMessage).performClick();
+        ComposeMessageActivity compose = openNext(staff, ComposeMessageActivity.class);
+        ((TextView) compose.findViewById(R.id.editTextMessage)).setText(TEXT);
+        compose.findViewById(R.id.btnSelectRecipients).performClick();
+        ComposeMessageSelectionActivity select = openNext(compose, ComposeMessageSelectionActivity.class);
+        final ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        Host.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
+            }
+        });
+        return select;
+    }
+
+    private static RecyclerView tab(ComposeMessageSelectionActivity select, int position) {
+        ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        pager.setCurrentItem(position);
+        settle();
+        return (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void studentSearchShowsMatchesAndGivesTheListBack() throws Exception {
+        ComposeMessageSelectionActivity select = selection();
+        RecyclerView students = rows(tab(select, 2), 12);
+        TextView search = (TextView) select.findViewById(R.id.editTextSearch);
+        search.setText("Sneh");
+        settle();
+        assertEquals(2, students.getAdapter().getItemCount());
+        assertEquals("Sneha Bhat", ((TextView) row(students, 1).findViewById(R.id.tvItemName)).getText().toString());
+        search.setText("neh");
+        settle();
+        assertEquals(3, students.getAdapter().getItemCount());
+        tab(select, 1);
+        assertEquals(12, tab(select, 2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deselectAllClearsEveryCategoryAndAnOfflineSendFreesTheScreen() throws Exception {
+        ComposeMessageSelectionActivity select = selection();
+        select.findViewById(R.id.btnSelectAll).performClick();
+        select.findViewById(R.id.btnDesectAll).performClick();
+        select.findViewById(R.id.btnSend).performClick();
+        assertEquals("Please do select recipient.", toast());
+
+        RecyclerView students = rows(tab(select, 2), 12);
+        row(students, 1).findViewById(R.id.checkBoxItem).performClick();
+        networkOff();
+        select.findViewById(R.id.btnSend1).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(!latestDialog().isShowing());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     Button send1;
     /**
      * Holds the current tab's unfiltered list, which is put back into the map when the search text
-     * drops below three characters.
+     * drops below three characters or another tab is selected.
      */
     ArrayList<Item>previousitems =null;
 
@@ -142,8 +142,11 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
             @Override
             public void onPageSelected(int position) {
-                // Page positions equal tabItems indexes because setupViewPager adds one fragment
-                // per tab in that order.
+                // The tab being left gets its unfiltered list back before the new tab's list is
+                // captured. Page positions equal tabItems indexes because setupViewPager adds one
+                // fragment per tab in that order.
+                hashmapsentCategories.put(selectedTabItem, previousitems);
+                MessageCategoryListAdapter1.refreshTabItem();
                 selectedTabItem = tabItems.get(position);
                 // Search is hidden on the All and Class tabs, so filter only runs on the other
                 // tabs.
@@ -182,16 +185,17 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
 
     /**
-     * For tabs other than Student, this replaces the current tab's map entry with the items whose
-     * name contains s, ignoring case, and refreshes the list. The unfiltered list then survives
-     * only in previousitems.
+     * Replaces the current tab's map entry with the items whose name contains s, ignoring case, and
+     * refreshes the list; on the Student tab, with a copy of each class that has such students,
+     * holding only those. The search always runs on the unfiltered list in previousitems, which is
+     * the only place it survives.
      */
     private void filter(String s) {
         ArrayList<Item> filterdItems = new ArrayList<Item>();
 
         int flag=0;
         if(selectedTabItem.equalsIgnoreCase("Student")){
-            ArrayList<Item> messageCategoryLists = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> messageCategoryLists = previousitems;
             for(int i=0;i<messageCategoryLists.size();i++){
                 ArrayList<StudentInfo> filtersInfo=new ArrayList<>();
                 for(int j=0;j<messageCategoryLists.get(i).getStudentDetails().size();j++){
@@ -201,12 +205,18 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                         filtersInfo.add(messageCategoryLists.get(i).getStudentDetails().get(j));
                     }
                 }
+                if (!filtersInfo.isEmpty()) {
+                    Item item = new Item();
+                    item.setName(messageCategoryLists.get(i).getName());
+                    item.setStudentDetails(filtersInfo);
+                    filterdItems.add(item);
+                }
 
             }
 
 
         }else {
-            ArrayList<Item> filteredList = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> filteredList = previousitems;
             for (int i = 0; i < filteredList.size(); i++) {
                 if (filteredList.get(i).getName().toLowerCase().contains(s.toLowerCase())) {
                     flag=1;
@@ -397,8 +407,13 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
     public void OnDeselectAllButtonPressed(View view) {
         try{
-            // Only the current tab is cleared, even on the All tab, unlike select all.
+            // As with select all, on the All tab this also clears every item in each category.
             setModel(false, selectedTabItem);
+            if(selectedTabItem.equalsIgnoreCase("All")){
+                for(int i=1;i<tabItems.size();i++) {
+                    setModel(false, tabItems.get(i));
+                }
+            }
             MessageCategoryListAdapter1.refreshTabItem();
         }catch (Exception e){
             System.out.println("hashmapCategories error....." + e.getMessage());
@@ -565,7 +580,6 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
         if(NetworkUtil.isNetworkAvailable(this)) {
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
-            loading.dismiss();
             Call<ComposeMessageResponse> call = apiService.sendComposedMessage(messageComposePost);
             call.enqueue(new retrofit2.Callback<ComposeMessageResponse>() {
 
@@ -611,6 +625,8 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                 }
             });
 
+        } else {
+            loading.dismiss();
         }
 
     }
