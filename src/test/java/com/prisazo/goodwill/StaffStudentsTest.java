@@ -1,5 +1,6 @@
 package com.prisazo.goodwill;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,7 +19,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Class students: the list, the search by name, and a student's profile tabs. */
+/** Class students: the list, the search by name (also with the server out of reach), and a student's profile tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffStudentsTest extends StaffBase {
 
@@ -65,5 +66,26 @@ public class StaffStudentsTest extends StaffBase {
         });
         String report = screen(profile);
         assertTrue(report, report.contains("English") && report.contains("58/100"));
+    }
+
+    @Test
+    public void searchFindsStoredStudentsWhenTheServerCannotBeReached() throws Exception {
+        StaffActivity staff = staff("Student Details");
+        RecyclerView classes = rows((RecyclerView) staff.findViewById(R.id.list), 1);
+        row(classes, 0).findViewById(R.id.linearLayoutViewUser).performClick();
+        Intent intent = next(staff);
+        rows((RecyclerView) open(AllStudentDetailActivity.class, intent).findViewById(R.id.recycler_view), 4);
+
+        String address = System.getProperty("school.server");
+        System.setProperty("school.server", "http://127.0.0.1:1/");
+        AllStudentDetailActivity students;
+        try {
+            students = open(AllStudentDetailActivity.class, intent);
+        } finally {
+            System.setProperty("school.server", address);
+        }
+        ((EditText) students.findViewById(R.id.toolbar_editTextSearch)).setText("Arj");
+        assertEquals(1, ((RecyclerView) students.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(screen(students).contains("Arjun"));
     }
 }

@@ -218,8 +218,12 @@ public class AllStudentDetailActivity extends AppCompatActivity {
                             studentDetails.add(singleStudent);
                         }
 
-                        // Relies on the adapter already being set by the online or offline load
-                        // above. resetData is called on the adapter class, not on this instance.
+                        // The adapter is set here when the online load has not set it yet, or
+                        // failed. resetData is called on the adapter class, not on this instance.
+                        if (adapter == null) {
+                            adapter = new AllStudentListViewAdapter1(AllStudentDetailActivity.this, studentDetails, menuItem, standardName, divisionName, streamName);
+                            recyclerView.setAdapter(adapter);
+                        }
                         AllStudentListViewAdapter1.resetData(studentDetails);
                         adapter.notifyDataSetChanged();
                     } else {
