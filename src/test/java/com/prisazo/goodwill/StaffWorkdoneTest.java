@@ -1,5 +1,6 @@
 package com.prisazo.goodwill;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -21,7 +22,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Workdone: classes picked in SelectClassActivity, the form, its preview, the send, and the workdone list. */
+/** Workdone: classes picked in SelectClassActivity, the form, its preview, the send, and the workdone list, also offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffWorkdoneTest extends StaffBase {
 
@@ -88,5 +89,17 @@ public class StaffWorkdoneTest extends StaffBase {
         String listed = screen(list);
         assertTrue(listed, listed.contains("Decimal places") && listed.contains("Fractions"));
         assertTrue(listed, !listed.contains("Projectile motion"));
+    }
+
+    @Test
+    public void offlineTheStoredWorkdoneOfTheClassIsListed() throws Exception {
+        StaffActivity staff = staff("Workdone");
+        RecyclerView classes = rows((RecyclerView) staff.findViewById(R.id.list), 1);
+        row(classes, 0).findViewById(R.id.linearLayoutViewUser).performClick();
+        Intent intent = next(staff);
+        rows((RecyclerView) open(WorkdoneActivity.class, intent).findViewById(R.id.recycler_view), 1);
+        networkOff();
+        String listed = screen(open(WorkdoneActivity.class, intent));
+        assertTrue(listed, listed.contains("Fractions") && !listed.contains("Projectile motion"));
     }
 }

@@ -84,7 +84,10 @@ public class WorkdoneViewFragment extends Fragment {
             tabItem = getArguments().getString(TABITEM, "");
         }
 
-        ((WorkdoneActivity) getActivity()).getIntent();
+        // The class of the tapped row keys the cached list.
+        standardName = ((WorkdoneActivity) getActivity()).getIntent().getStringExtra("standard");
+        divisionName = ((WorkdoneActivity) getActivity()).getIntent().getStringExtra("division");
+        streamName = ((WorkdoneActivity) getActivity()).getIntent().getStringExtra("stream");
 
         // Falls back to "" when no staff id was stored. This value becomes the whole body of the
         // workdone request.
@@ -139,6 +142,7 @@ public class WorkdoneViewFragment extends Fragment {
                                 } else {
                                     databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
                                 }
+                                cursorWorkdone.close();
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                                 recyclerView.setLayoutManager(layoutManager);
