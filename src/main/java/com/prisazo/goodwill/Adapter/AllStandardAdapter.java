@@ -83,13 +83,13 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind();
+        holder.bind(position);
 
     }
 
     @Override
     public int getItemCount() {
-        // A null list throws here. resetData never replaces a null list.
+        // A null list throws here.
         return allStandard.size();
     }
 
@@ -140,12 +140,10 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
             }
         }
 
-        public void bind() {
+        public void bind(int position) {
             try {
-                // During a pending adapter update this can be NO_POSITION (-1). Then
-                // allStandard.get throws, the catches swallow it, and a recycled row keeps the
-                // colour, labels and counts of its previous item.
-                int position = getAdapterPosition();
+                // The position is the one being bound, which getAdapterPosition does not give
+                // while an adapter update is pending.
                 if (position == selectedItem) {
                 }
 
@@ -268,17 +266,14 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                                     i.putExtra("categoryname", menuItem);
                                     mContext.startActivity(i);
                                     break;
-                                // Standard, division and student name come from saved preferences
-                                // rather than the tapped row. The standard id is always 1. The two
-                                // name parts are joined with no separator, so "A" and "B" give
-                                // "AB".
+                                // The student name comes from saved preferences. The two name
+                                // parts are joined with no separator, so "A" and "B" give "AB".
                                 case "Circular":
                                     i = new Intent(mContext, CircularActivity.class);
                                     i.putExtra("stream", allStandard.get(Integer.parseInt(v.getTag().toString())).getStreamName());
-                                    // "Null" here is a literal fallback string, not a null value.
-                                    i.putExtra("standard", PrefUtils.getString("student_Standard", "Null"));
-                                    i.putExtra("division", PrefUtils.getString("student_Division", "Null"));
-                                    i.putExtra("standardid", 1);
+                                    i.putExtra("standard", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardName());
+                                    i.putExtra("division", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardDivisionName());
+                                    i.putExtra("standardid", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardId());
                                     i.putExtra("studentName", PrefUtils.getString("student_firstname", "") + PrefUtils.getString("student_LastName", ""));
                                     i.putExtra("categoryname", "Circular");
                                     mContext.startActivity(i);
@@ -370,15 +365,14 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
 
 
     /**
-     * The old list is cleared before the field is pointed at the new one, so any other holder of
-     * that same list object sees it empty afterwards. When the field is already null, the new list
-     * is ignored and the field stays null.
+     * An old list other than the new one is cleared before the field is pointed at the new one, so
+     * any other holder of that old list object sees it empty afterwards.
      */
     public void resetData(List<AllClas> listClass) {
-        if (allStandard != null) {
+        if (allStandard != null && allStandard != listClass) {
             allStandard.clear();
-            allStandard = listClass;
         }
+        allStandard = listClass;
 
     }
 }
