@@ -99,9 +99,7 @@ public class ExamActivity extends AppCompatActivity {
             if (NetworkUtil.isNetworkAvailable(ExamActivity.this)) {
                 ApiInterface apiService =
                         ApiClient.getClient().create(ApiInterface.class);
-                // The stream sent here is always read from preferences, not from streamName, so a
-                // stream passed in the intent does not reach the request.
-                ExamPost examPost = new ExamPost(standardName,divisionName, PrefUtils.getString("student_Stream",""));
+                ExamPost examPost = new ExamPost(standardName,divisionName, streamName);
                 Call<ExamResponse> call = apiService.getExam(examPost);
                 call.enqueue(new retrofit2.Callback<ExamResponse>() {
                     @Override
