@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.prisazo.goodwill.activity.DashboardActivity;
+import com.prisazo.goodwill.utils.PrefUtils;
 import com.prisazo.Host;
 
 import org.junit.AfterClass;
@@ -83,6 +84,14 @@ public class StudentScreensTest {
         open(dashboard, 1, "Science Fair");
         open(dashboard, 3, "Term 3");
         open(dashboard, 4, "Neat work, check question 4.");
+        open(dashboard, 5, "October 2026");
+    }
+
+    @Test
+    public void attendanceOpensForASecondChildWithNoStoredName() throws Exception {
+        AccountTest.logIn("S801", "pass801", false);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, AccountTest.logIn("S802", "pass802", false)).setup().get();
+        PrefUtils.putString("student_Name", "");
         open(dashboard, 5, "October 2026");
     }
 }

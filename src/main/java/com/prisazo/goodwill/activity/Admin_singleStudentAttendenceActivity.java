@@ -138,9 +138,8 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     toolbarProfile.setVisibility(View.GONE);
                     toolbarStudentPhotoName.setVisibility(View.VISIBLE);
                     String name = PrefUtils.getString("student_Name", "");
-                    // Shows the first two characters of the name, so a name shorter than two
-                    // characters throws here.
-                    toolbarStudentPhotoName.setText(name.substring(0, 2));
+                    // Shows the first two characters of the name, or all of a shorter one.
+                    toolbarStudentPhotoName.setText(name.substring(0, Math.min(2, name.length())));
 
 
                     toolbarStudentPhotoName.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.rounded_background_textview));
