@@ -40,15 +40,20 @@ public class MessageFragment extends Fragment {
     TextView tvblank;
 
     Calendar c = Calendar.getInstance();
+    {
+        // Three months back, into the year before in January to March.
+        c.add(Calendar.MONTH, -3);
+    }
     int day = c.get(Calendar.DAY_OF_MONTH);
     int month = c.get(Calendar.MONTH);
     int year = c.get(Calendar.YEAR);
 
     /**
      * Built once, when the fragment is constructed. Calendar.MONTH is zero-based (May is 4), so
-     * the middle field is that index minus 3, e.g. 1 in May. No field is zero-padded.
+     * the middle field is that index plus 1, e.g. 2 for a fragment made in May. No field is
+     * zero-padded.
      */
-    String startdate = year + "-" + (month - 3) + "-" + day;
+    String startdate = year + "-" + (month + 1) + "-" + day;
 
 
 
