@@ -2077,16 +2077,15 @@ public long updatePeriodViceAttendanceStatus(AddAttendancePost attendancePost, S
 
     public Cursor getMessagesstaff(CharSequence text,String staffid)
 {
-    String where = "message_description" + " LIKE ?" +
-            " OR " + "message_date" + " LIKE ?" ;
+    String where = "(" + "message_description" + " LIKE ?" +
+            " OR " + "message_date" + " LIKE ?" + ")" ;
     String pattern = "%" + text + "%";
 
-    String selectQuery = Constant.SELECT_ALL + "messageInfo"
-            + Constant.WHERE + "message_class='" + staffid
-           + "'" + Constant.AND  + where;
+    String selectQuery = Constant.SELECT_ALL + "messageInfoStaff"
+            + Constant.WHERE + "staffID=?" + Constant.AND  + where;
 
     SQLiteDatabase db = this.getReadableDatabase();
-    Cursor c = db.rawQuery(selectQuery, new String[] {pattern, pattern});
+    Cursor c = db.rawQuery(selectQuery, new String[] {staffid, pattern, pattern});
     return c;
 }
     public Cursor searchStandard(CharSequence text)
@@ -2194,7 +2193,7 @@ public long updatePeriodViceAttendanceStatus(AddAttendancePost attendancePost, S
     }
     public Cursor selectAllWorkdoneDrafts(String standard, String section, String stream)
     {
-        String selectQuery=Constant.SELECT_ALL + "assignmentInfo"
+        String selectQuery=Constant.SELECT_ALL + "workdoneInfo"
                 + Constant.WHERE + "standard='" + standard
                 + "'" + Constant.AND + "division='" + section
                 + "'"+Constant.AND +"stream='"+ stream+"'";
