@@ -91,11 +91,13 @@ public class EventsActivity extends AppCompatActivity {
                                     // Keeps one cached row per uid. The first successful fetch
                                     // inserts it, and later fetches overwrite it, so repeated
                                     // loads never add rows.
-                                    if (databaseHelper.selectEvents(uid).getCount() < 1) {
+                                    Cursor cursorEvents = databaseHelper.selectEvents(uid);
+                                    if (cursorEvents.getCount() < 1) {
                                         databaseHelper.inserteventdetails(gson.toJson(events),uid);
                                     } else {
                                         databaseHelper.updateeeventdetails(gson.toJson(events),uid);
                                     }
+                                    cursorEvents.close();
                                 }
 
                                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(EventsActivity.this);

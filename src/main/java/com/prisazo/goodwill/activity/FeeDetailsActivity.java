@@ -99,11 +99,13 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 // Keeps one row per roll number, inserted once and overwritten
                                 // afterwards. Dues and payments are stored as separate JSON
                                 // strings in the feedue and feepaid columns.
-                                if (databaseHelper.selectFee(rollNumber).getCount() < 1) {
+                                Cursor cursorFee = databaseHelper.selectFee(rollNumber);
+                                if (cursorFee.getCount() < 1) {
                                     databaseHelper.insertFee(rollNumber, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                 } else {
                                     databaseHelper.updateFee(rollNumber, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                 }
+                                cursorFee.close();
                                 int paid;
                                 // Amounts arrive as strings, and "null" in any letter case counts
                                 // as zero. Only the first entry of each list feeds the summary. A

@@ -133,7 +133,8 @@ public class AllStandardFragment extends Fragment{
                                 // The cache is kept per staff type. If this type has no rows yet,
                                 // each class is inserted; otherwise each class goes through
                                 // update.
-                                if (databaseHelper.selectAllStandard(staffType).getCount() == 0) {
+                                Cursor cursorAllStandard = databaseHelper.selectAllStandard(staffType);
+                                if (cursorAllStandard.getCount() == 0) {
                                     for (int i = 0; i < listAllClass.size(); i++) {
                                         databaseHelper.insertAllStandardDetails(listAllClass.get(i), staffType);
                                     }
@@ -142,6 +143,7 @@ public class AllStandardFragment extends Fragment{
                                         databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType);
                                     }
                                 }
+                                cursorAllStandard.close();
                                 // The server list itself is shown, not the rows just written to
                                 // the cache.
                                 standardAdapter = new AllStandardAdapter(recyclerView, getActivity(), listAllClass, menuItem);

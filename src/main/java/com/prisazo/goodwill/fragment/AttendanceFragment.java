@@ -72,7 +72,7 @@ public class AttendanceFragment extends Fragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            studentuid = getArguments().getString(studentuid, "");
+            studentuid = getArguments().getString("studentid", "");
             tabItem = getArguments().getString(TABITEM, "");
         }
         // The host must be StaffstudentprofileActivity, because the cast throws otherwise. Its
@@ -163,6 +163,7 @@ public class AttendanceFragment extends Fragment{
                     tvblank.setText("No Results available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursorAttendance.close();
 
             }
         }catch (Exception e){

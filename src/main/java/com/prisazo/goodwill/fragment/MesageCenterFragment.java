@@ -173,7 +173,8 @@ public class MesageCenterFragment extends Fragment {
                                     // Each staff id keeps one cached row. The code inserts when
                                     // none exists and overwrites otherwise, so the cache only ever
                                     // holds the latest server list.
-                                    if(databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid","")).getCount()<1)
+                                    Cursor cursorComposed = databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid",""));
+                                    if(cursorComposed.getCount()<1)
                                     {
                                         databaseHelper.insertComposeMessage(gson.toJson(response.body().getMessage()),PrefUtils.getString("staffid",""));
 
@@ -182,6 +183,7 @@ public class MesageCenterFragment extends Fragment {
 
                                         databaseHelper.updateComposeMessage(gson.toJson(response.body().getMessage()),PrefUtils.getString("staffid",""));
                                     }
+                                    cursorComposed.close();
 
 
                                     // Search reads from the cache, not from listOfMessage. The

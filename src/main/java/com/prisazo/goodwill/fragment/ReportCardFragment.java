@@ -133,7 +133,8 @@ public class ReportCardFragment extends Fragment {
                                 // Each student keeps one cached row. The code inserts when none
                                 // exists and overwrites otherwise, so the cache holds only the
                                 // latest result list.
-                                if(databaseHelper.selectResults(studentuid).getCount()<1)
+                                Cursor cursorResults = databaseHelper.selectResults(studentuid);
+                                if(cursorResults.getCount()<1)
                                 {
                                     databaseHelper.insertresultdetails(gson.toJson(result),standardName,divisionName,studentuid);
 
@@ -142,6 +143,7 @@ public class ReportCardFragment extends Fragment {
 
                                     databaseHelper.updateresultdetails(gson.toJson(result),standardName,divisionName,studentuid);
                                 }
+                                cursorResults.close();
 
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -470,9 +470,9 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                                     // Break periods are matched case-insensitively. They are
                                     // neither cached nor offered as subjects.
                                     if (!allSubject.get(i).getSubjectName().equalsIgnoreCase("Lunch Break") && !allSubject.get(i).getSubjectName().equalsIgnoreCase("Short Break")) {
-                                        // The cached row is stored under resultArr and division
-                                        // "A".
-                                        databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), resultArr, "A", "");
+                                        // The cached row is stored under standard "8" and division
+                                        // "A", where the view's lookup reads it.
+                                        databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), "8", "A", "");
                                         String subjectId = allSubject.get(i).getSubjectCode();
                                         String subjectName = allSubject.get(i).getSubjectName();
                                         hashMapSubject.put(subjectName, subjectId);
