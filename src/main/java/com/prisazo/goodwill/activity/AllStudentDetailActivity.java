@@ -115,13 +115,14 @@ public class AllStudentDetailActivity extends AppCompatActivity {
 
                             // The cache is keyed by standard and division only, not stream. Rows
                             // are inserted when none exist for the pair; otherwise every row is
-                            // updated.
+                            // updated, and a student with no row yet is inserted.
                             if (databaseHelper.selectAllStudent(standardName, divisionName).getCount() == 0) {
                                 for (int i = 0; i < allStudent.size(); i++)
                                     databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
                             } else {
                                 for (int i = 0; i < allStudent.size(); i++)
-                                    databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                    if (databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName) < 1)
+                                        databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
                             }
 
                             // The adapter is built only after caching, so an exception while

@@ -149,7 +149,8 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
                             List<String> standardList = new ArrayList<>();
                             if (response != null) {
                                 // The local table is seeded by insert when it has no rows for this
-                                // staff type, and updated row by row otherwise. In both cases the
+                                // staff type, and updated row by row otherwise, with an insert for
+                                // a class that has no row yet. In both cases the
                                 // list is built from the server response, not from the database.
                                 if (databaseHelper.selectAllStandard(staffType).getCount() == 0) {
                                     for (int i = 0; i < allStandard.size(); i++) {
@@ -170,7 +171,9 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
 
                                     for (int i = 0; i < allStandard.size(); i++) {
 
-                                        databaseHelper.updateAllStandardDetails((allStandard.get(i)), staffType);
+                                        if (databaseHelper.updateAllStandardDetails((allStandard.get(i)), staffType) < 1) {
+                                            databaseHelper.insertAllStandardDetails((allStandard.get(i)), staffType);
+                                        }
                                         String standardName = allStandard.get(i).getStandardName();
                                         String divisionName = allStandard.get(i).getStandardDivisionName();
                                         String streamName = allStandard.get(i).getStreamName();

@@ -1081,6 +1081,7 @@ public Cursor maxWorkdoneID()
             values.put("standardid",standardDetails.getStandardId());
             values.put("standardname",standardDetails.getStandardName());
             values.put("standardsection",standardDetails.getStandardDivisionName());
+            values.put("standardstream",standardDetails.getStreamName());
             values.put("standardcolour",standardDetails.getStandardColour());
             values.put("standardcount",standardDetails.getStudentCount());
             values.put("studentpresentcount",standardDetails.getPresentCount());
