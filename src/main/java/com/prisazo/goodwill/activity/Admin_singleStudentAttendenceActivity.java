@@ -198,11 +198,13 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                                 tvTotalPrecentage.setText(String.valueOf((int) response.body().getPercentage()) + "%");
                                 // Keeps one cached row per roll number: insert when none exists
                                 // yet, otherwise overwrite it with the fresh totals and list.
-                                if (databaseHelper.selectAllOfflineAttendance(studentRollNo).getCount() < 1) {
+                                Cursor cursorAttendance = databaseHelper.selectAllOfflineAttendance(studentRollNo);
+                                if (cursorAttendance.getCount() < 1) {
                                     databaseHelper.insertAtendance(standardName, divisionName, studentRollNo, String.valueOf(response.body().getTotal()), String.valueOf(response.body().getPresent()), String.valueOf((int) response.body().getPercentage()), response.body().getAttendance());
                                 } else {
                                     databaseHelper.updateAttendance(standardName, divisionName, studentRollNo, String.valueOf(response.body().getTotal()), String.valueOf(response.body().getPresent()), String.valueOf((int) response.body().getPercentage()), response.body().getAttendance());
                                 }
+                                cursorAttendance.close();
 
                             } else {
                                 recyclerView.setVisibility(View.GONE);

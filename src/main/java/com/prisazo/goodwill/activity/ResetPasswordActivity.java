@@ -147,9 +147,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                 public void onResponse(Call<Resetpasswordmessage> call, Response<Resetpasswordmessage> response) {
                     try {
                         loading.dismiss();
-                        // An error status leaves body() null. The exception that follows ends in
-                        // the catch below, which only dismisses the dialog and logs.
-                        if (response != null) {
+                        // An error status leaves body() null. That, or a body without a message
+                        // code, shows the fallback toast below.
+                        if (response.body() != null && response.body().getMessage() != null) {
 
                             String getMessage= response.body().getMessage();
                             // Server codes: "1" means success and opens login. "2", "3" and "4"

@@ -132,7 +132,7 @@ public class AllStandardFragment extends Fragment{
                             if (response != null) {
                                 // The cache is kept per staff type. If this type has no rows yet,
                                 // each class is inserted; otherwise each class goes through
-                                // update.
+                                // update, and a class with no row yet is inserted.
                                 Cursor cursorAllStandard = databaseHelper.selectAllStandard(staffType);
                                 if (cursorAllStandard.getCount() == 0) {
                                     for (int i = 0; i < listAllClass.size(); i++) {
@@ -140,7 +140,9 @@ public class AllStandardFragment extends Fragment{
                                     }
                                 } else {
                                     for (int i = 0; i < listAllClass.size(); i++) {
-                                        databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType);
+                                        if (databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType) < 1) {
+                                            databaseHelper.insertAllStandardDetails(listAllClass.get(i), staffType);
+                                        }
                                     }
                                 }
                                 cursorAllStandard.close();
@@ -192,6 +194,7 @@ public class AllStandardFragment extends Fragment{
                     } else {
                         // With no network and nothing cached for this staff type, the user gets
                         // only a toast and the list stays empty.
+                        cursorAllStandard.close();
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {

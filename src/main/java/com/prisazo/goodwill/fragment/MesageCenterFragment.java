@@ -237,6 +237,7 @@ public class MesageCenterFragment extends Fragment {
                     {
                         recyclerView.setVisibility(View.GONE);
                     }
+                    cursorComposeMessage.close();
 
                 }catch (Exception e1){}
             }

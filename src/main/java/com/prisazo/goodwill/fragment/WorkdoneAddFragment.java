@@ -253,6 +253,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             }
             spinnerSubject.setSelection(position);
         } else {
+            cursorSubjects.close();
             setSubjectDropDown();
         }
 
@@ -300,6 +301,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         } else {
             setTeacherDropDown();
         }
+        cursorStaff.close();
 
 
         tvWorkdoneDate = (TextView) view.findViewById(R.id.tvWorkdoneDate);
