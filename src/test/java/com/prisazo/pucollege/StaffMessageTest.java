@@ -1,11 +1,14 @@
 package com.prisazo.pucollege;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisazo.Host;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +51,62 @@ public class StaffMessageTest extends StaffBase {
             }
         });
         return screen(profile);
+    }
+
+    /** The recipient screen for TEXT, on its Student tab. */
+    private static ComposeMessageSelectionActivity studentTab() throws Exception {
+        StaffActivity staff = messageCenter();
+        staff.findViewById(R.id.toolbar_ComposeNewMessage).performClick();
+        ComposeMessageActivity compose = openNext(staff, ComposeMessageActivity.class);
+        ((TextView) compose.findViewById(R.id.editTextMessage)).setText(TEXT);
+        compose.findViewById(R.id.btnSelectRecipients).performClick();
+        ComposeMessageSelectionActivity select = openNext(compose, ComposeMessageSelectionActivity.class);
+        final ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        Host.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
+            }
+        });
+        pager.setCurrentItem(2);
+        Host.awaitAnswers();
+        return select;
+    }
+
+    private static RecyclerView tab(ComposeMessageSelectionActivity select, int position) throws Exception {
+        ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        return rows((RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView()
+                .findViewById(R.id.recycler_view), 1);
+    }
+
+    @Test
+    public void studentSearchNarrowsWidensAndGivesBackTheFullList() throws Exception {
+        ComposeMessageSelectionActivity select = studentTab();
+        RecyclerView students = tab(select, 2);
+        int all = students.getAdapter().getItemCount();
+        row(students, 1).findViewById(R.id.checkBoxItem).performClick();
+        EditText search = (EditText) select.findViewById(R.id.editTextSearch);
+        search.setText("sneha");
+        assertEquals(2, students.getAdapter().getItemCount());
+        assertEquals("Sneha Bhat", ((TextView) row(students, 1).findViewById(R.id.tvItemName)).getText().toString());
+        search.setText("neha");
+        assertEquals(3, students.getAdapter().getItemCount());
+
+        ((ViewPager) select.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        assertEquals(all, students.getAdapter().getItemCount());
+        assertTrue(((CheckBox) row(students, 1).findViewById(R.id.checkBoxItem)).isChecked());
+    }
+
+    @Test
+    public void sendingOfflineClosesTheProgressAndSaysSo() throws Exception {
+        ComposeMessageSelectionActivity select = studentTab();
+        row(tab(select, 2), 1).findViewById(R.id.checkBoxItem).performClick();
+        networkOff();
+        select.findViewById(R.id.btnSend1).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(((ProgressDialog) latestDialog()).isShowing());
+        assertEquals("Please connect to internet", toast());
     }
 
     @Test

@@ -134,6 +134,9 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
             @Override
             public void onPageSelected(int position) {
+                // Puts back the full list of the tab being left, in case a search filtered it.
+                hashmapsentCategories.put(selectedTabItem, previousitems);
+                MessageCategoryListAdapter1.refreshTabItem();
                 // The page position maps straight to tabItems because setupViewPager adds
                 // fragments in tabItems order.
                 selectedTabItem = tabItems.get(position);
@@ -171,16 +174,16 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     }
 
     /**
-     * Case-insensitive substring match on item names. On a match the tab's map entry is replaced
-     * by the matches. With no match the map is left alone and the pager is hidden behind the
-     * not-found text.
+     * Case-insensitive substring match on item names (on the Student tab, student names) in the
+     * tab's full list. On a match the tab's map entry is replaced by the matches. With no match
+     * the map is left alone and the pager is hidden behind the not-found text.
      */
     private void filter(String text) {
         //new array list that will hold the filtered data
         ArrayList<Item> filterdNames = new ArrayList<>();
         boolean mSearch = false;
         if (selectedTabItem.equalsIgnoreCase("Student")) {
-            ArrayList<Item> items = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> items = previousitems;
             for (int i = 0; i < items.size(); i++) {
                 ArrayList<StudentInfo> filterdName = new ArrayList<>();
                 for (int j = 0; j < items.get(i).getStudentDetails().size(); j++) {
@@ -189,9 +192,16 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                         filterdName.add(items.get(i).getStudentDetails().get(j));
                     }
                 }
+                // The class is kept with only its matching students.
+                if (!filterdName.isEmpty()) {
+                    Item item = new Item();
+                    item.setName(items.get(i).getName());
+                    item.setStudentDetails(filterdName);
+                    filterdNames.add(item);
+                }
             }
         } else {
-            ArrayList<Item> items = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> items = previousitems;
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getName().toLowerCase().contains(text.toLowerCase())) {
                     mSearch = true;
@@ -480,7 +490,6 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     private void sentComposeMessage() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            loading.dismiss();
             Call<ComposeMessageResponse> call = apiService.sendComposedMessage(messageComposePost);
             call.enqueue(new Callback<ComposeMessageResponse>() {
                 @Override
@@ -525,6 +534,9 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                 }
 
             });
+        } else {
+            loading.dismiss();
+            Toast.makeText(this, "Please connect to internet", Toast.LENGTH_SHORT).show();
         }
     }
 
