@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Workdone: classes picked in SelectClassActivity, the form, its preview, the send, and the workdone list. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,12 @@ public class StaffWorkdoneTest extends StaffBase {
         WorkdoneActivity form = openNext(select, WorkdoneActivity.class);
         awaitFilled((Spinner) form.findViewById(R.id.searchableSpinnerTeacher));
         awaitFilled((Spinner) form.findViewById(R.id.searchableSpinnerLocation));
+        choices.setItemChecked(1, false);
+        select.findViewById(R.id.testbutton).performClick();
+        assertEquals(" 8A, ", next(select).getStringExtra("selectedItems"));
+        choices.setItemChecked(0, false);
+        select.findViewById(R.id.testbutton).performClick();
+        assertNull(shadowOf(select).getNextStartedActivity());
 
         form.findViewById(R.id.Preview).performClick();
         assertEquals("Please enter all fields", toast());

@@ -47,8 +47,8 @@ public class SelectClassActivity extends AppCompatActivity implements
     private String division;
     private String standard;
     /**
-     * Starts as a single space, which onClick uses as the "nothing selected" value. Selections are
-     * only appended and never cleared here, so each tap adds to the string.
+     * A single space is the "nothing selected" value. Each tap starts from it again and appends
+     * the classes ticked at that moment.
      */
     String standards = " ";
     private String standardName ="8";
@@ -86,6 +86,7 @@ public class SelectClassActivity extends AppCompatActivity implements
         // Only positions whose value is true are taken, because the sparse array can also hold
         // positions that were checked and later unchecked.
         SparseBooleanArray checked = listView.getCheckedItemPositions();
+        standards = " ";
         ArrayList<String> selectedItems = new ArrayList<String>();
         for (int i = 0; i < checked.size(); i++) {
             // Item position in adapter
