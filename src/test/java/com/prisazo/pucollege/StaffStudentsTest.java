@@ -1,5 +1,6 @@
 package com.prisazo.pucollege;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -8,10 +9,13 @@ import com.prisazo.Host;
 import com.prisazo.pucollege.activity.AllStudentDetailActivity;
 import com.prisazo.pucollege.activity.StaffActivity;
 import com.prisazo.pucollege.activity.StaffstudentprofileActivity;
+import com.prisazo.pucollege.database.DatabaseHelper;
+import com.prisazo.pucollege.database.DatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -65,5 +69,25 @@ public class StaffStudentsTest extends StaffBase {
         });
         String report = screen(profile);
         assertTrue(report, report.contains("English") && report.contains("58/100"));
+    }
+
+    private static String reportCard(String uid) throws Exception {
+        final StaffstudentprofileActivity profile = open(StaffstudentprofileActivity.class, new Intent()
+                .putExtra("studentid", uid).putExtra("standard", "8").putExtra("division", "A").putExtra("stream", ""));
+        ((ViewPager) profile.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Host.awaitAnswers();
+        return screen(profile);
+    }
+
+    @Test
+    public void anOnlineReportCardReplacesTheStoredOne() throws Exception {
+        // The report card stored on an earlier visit, before the marks were entered.
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        DatabaseManager.initializeInstance(helper);
+        helper.insertresultdetails("[]", "8", "A", "S801");
+        assertTrue(reportCard("S801").contains("92/100"));
+        networkOff();
+        String offline = reportCard("S801");
+        assertTrue(offline, offline.contains("92/100"));
     }
 }

@@ -111,9 +111,9 @@ public class ReportCardFragment extends Fragment {
                         try {
                             if (response != null && response.body().getResult().size() >= 1) {
                                 List<Result> result = response.body().getResult();
-                                // Inserts when this lookup returns no row and updates otherwise,
+                                // Inserts when this student has no row and updates otherwise,
                                 // storing the fetched list as JSON for the offline branch.
-                                if (databaseHelper.selectResults("STUDENTUID").getCount() < 1) {
+                                if (databaseHelper.selectResults(studentuid).getCount() < 1) {
                                     databaseHelper.insertresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
                                 } else {
                                     databaseHelper.updateresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
