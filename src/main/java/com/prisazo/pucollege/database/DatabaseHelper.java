@@ -876,6 +876,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("standardid", AllStandardDetails.getStandardId());
             values.put("standardname", AllStandardDetails.getStandardName());
             values.put("standardsection", AllStandardDetails.getStandardDivisionName());
+            values.put("standardstream", AllStandardDetails.getStreamName());
             values.put("standardcolour", AllStandardDetails.getStandardColour());
             values.put("standardcount", AllStandardDetails.getStudentCount());
             values.put("studentpresentcount", AllStandardDetails.getPresentCount());
@@ -1723,11 +1724,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor getMessagesstaff(CharSequence constraint, String staffid) {
         String searchQuery = "(message_description LIKE ? OR message_date LIKE ?)";
         String pattern = "%" + constraint + "%";
-        String selectQuery = Constant.SELECT_ALL + "messageInfo" + Constant.WHERE +
-                "message_class=" + "'" + staffid + "'"
+        String selectQuery = Constant.SELECT_ALL + "messageInfoStaff" + Constant.WHERE +
+                "staffID=?"
                 + Constant.AND + searchQuery;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[]{pattern, pattern});
+        Cursor c = db.rawQuery(selectQuery, new String[]{staffid, pattern, pattern});
         return c;
     }
 
@@ -1808,7 +1809,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public Cursor selectAllWorkdoneDrafts(String standard, String section, String stream) {
-        String selectQuery = Constant.SELECT_ALL + "assignmentInfo" + Constant.WHERE +
+        String selectQuery = Constant.SELECT_ALL + "workdoneInfo" + Constant.WHERE +
                 "standard=" + "'" + standard + "'"
                 + Constant.AND + "division=" + "'" + section + "'"
                 + Constant.AND + "stream=" + "'" + stream + "'";
