@@ -271,7 +271,7 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
         } else {
             try {
                 Cursor cursorAllStudent;
-                cursorAllStudent = databaseHelper.selectAllStudent(standardName, divisionName);
+                cursorAllStudent = databaseHelper.selectAllStudent(standardName + streamName, divisionName);
                 // With no cached students there is nothing to show offline, so the user is asked
                 // to connect instead.
                 if (cursorAllStudent.getCount() >= 1) {
@@ -678,16 +678,18 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
 
                     try {
                         List<AllStudent> allStudent = response.body().getAllStudent();
-                        // The local roster for this standard and division is the source for the
-                        // offline path of setAdapter. If no rows exist yet, every student is
-                        // inserted; otherwise each one is updated in place.
-                        if (databaseHelper.selectAllStudent(standardName, divisionName).getCount() == 0) {
+                        // The local roster for this standard, stream and division is the source for
+                        // the offline path of setAdapter. If no rows exist yet, every student is
+                        // inserted; otherwise each one is updated in place, or inserted if new.
+                        if (databaseHelper.selectAllStudent(standardName + streamName, divisionName).getCount() == 0) {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
                             }
                         } else {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                if (databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == 0) {
+                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                }
                             }
                         }
 

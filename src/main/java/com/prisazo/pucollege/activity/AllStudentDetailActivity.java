@@ -106,18 +106,20 @@ public class AllStudentDetailActivity extends AppCompatActivity {
                         try {
                             List<AllStudent> allStudent = response.body().getAllStudent();
 
-                            // The cache is keyed on standard and division only; the stream is not
-                            // part of the check. With no rows present, every student is inserted;
-                            // otherwise every student goes through the update path.
-                            if (databaseHelper.selectAllStudent(standardName, divisionName).getCount() == 0) {
+                            // The cache is keyed on standard and stream together, and division. With
+                            // no rows present, every student is inserted; otherwise every student
+                            // goes through the update path, and one not cached yet is inserted.
+                            if (databaseHelper.selectAllStudent(standardName + streamName, divisionName).getCount() == 0) {
                                 for (int i = 0; i < allStudent.size(); i++) {
-                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
                                 }
                             } else {
 
 
                                 for (int i = 0; i < allStudent.size(); i++) {
-                                    databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                    if (databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == 0) {
+                                        databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                    }
                                 }
                             }
 
@@ -146,7 +148,7 @@ public class AllStudentDetailActivity extends AppCompatActivity {
 
                     // Offline rows fill only the uid, first name, father phone and attendance.
                     // Other AllStudent fields keep their defaults.
-                    Cursor cursorAllStudent = databaseHelper.selectAllStudent(standardName, divisionName);
+                    Cursor cursorAllStudent = databaseHelper.selectAllStudent(standardName + streamName, divisionName);
 
                     if (cursorAllStudent.getCount() >= 1) {
                         List<AllStudent> studentDetails = new ArrayList<>();
@@ -190,7 +192,7 @@ public class AllStudentDetailActivity extends AppCompatActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // The search runs against the local database on every keystroke. Results only
                     // reflect what was cached earlier, even when online.
-                    Cursor cursorStudentAttendance = databaseHelper.searchStudent(s, standardName, divisionName);
+                    Cursor cursorStudentAttendance = databaseHelper.searchStudent(s, standardName + streamName, divisionName);
 
                     // An empty query restores the list's visibility but still falls through to the
                     // cursor check below.

@@ -161,9 +161,9 @@ public class AllStandardFragment extends Fragment {
 
                             if (response != null) {
 
-                                // Insert or update is decided once for the whole list. No cached
-                                // rows for this staffType means every class is inserted. Any
-                                // existing row means every class goes through update.
+                                // No cached rows for this staffType means every class is inserted.
+                                // Any existing row means every class goes through update, and a
+                                // class not cached yet is inserted.
                                 Cursor cursorAllStandard = databaseHelper.selectAllStandard(staffType);
                                 if (cursorAllStandard.getCount() == 0) {
                                     for (int i = 0; i < listAllClass.size(); i++) {
@@ -173,7 +173,9 @@ public class AllStandardFragment extends Fragment {
 
                                 } else {
                                     for (int i = 0; i < listAllClass.size(); i++) {
-                                        databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType);
+                                        if (databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType) == 0) {
+                                            databaseHelper.insertAllStandardDetails(listAllClass.get(i), staffType);
+                                        }
 
                                     }
 
