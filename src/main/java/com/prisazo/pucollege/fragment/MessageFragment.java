@@ -18,6 +18,7 @@ import com.prisazo.pucollege.model.MessageCenterPost;
 import com.prisazo.pucollege.model.MessageResponse;
 import com.prisazo.pucollege.rest.ApiClient;
 import com.prisazo.pucollege.rest.ApiInterface;
+import com.prisazo.pucollege.utils.DateUtil;
 import com.prisazo.pucollege.utils.NetworkUtil;
 import com.prisazo.pucollege.utils.PrefUtils;
 import com.google.gson.Gson;
@@ -48,18 +49,21 @@ public class MessageFragment extends Fragment {
 
     /**
      * These fields are set once, when the fragment instance is created, and are not refreshed
-     * later.
+     * later. They hold the date three months back; Calendar rolls the year over.
      */
     Calendar c = Calendar.getInstance();
+    {
+        c.add(Calendar.MONTH, -3);
+    }
     int day = c.get(Calendar.DAY_OF_MONTH);
     int month = c.get(Calendar.MONTH);
     int year = c.get(Calendar.YEAR);
 
     /**
-     * Calendar.MONTH is zero-based, so MONTH 5 and day 15 give year + "-2-15", with no zero
-     * padding. This string is sent as the start date of the query.
+     * Calendar.MONTH is zero-based, hence the +1; the server takes yyyy-MM-dd. This string is
+     * sent as the start date of the query.
      */
-    String startdate = year + "-" + (month - 3) + "-" + day;
+    String startdate = DateUtil.FormatDatePostRequest(day + "/" + (month + 1) + "/" + year);
 
     // newInstance constructor for creating fragment with arguments
     public static MessageFragment newInstance(String uid, String part) {
