@@ -92,16 +92,15 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
     }
 
     /**
-     * If allStandard is null, nothing happens and the new list is ignored. clear() empties the
-     * list object held until now, which is the caller's own list. If listClass is that same
-     * object, it is emptied too and the adapter ends up with zero items. The RecyclerView is not
-     * notified here, so the caller has to do that.
+     * clear() empties the list object held until now, which is the caller's own list, unless
+     * listClass is that same object. The RecyclerView is not notified here, so the caller has to
+     * do that.
      */
     public void resetData(List<AllClas> listClass) {
-        if (allStandard != null) {
+        if (allStandard != null && allStandard != listClass) {
             allStandard.clear();
-            allStandard = listClass;
         }
+        allStandard = listClass;
     }
 
 
