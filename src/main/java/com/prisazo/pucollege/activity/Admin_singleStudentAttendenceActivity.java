@@ -225,6 +225,7 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                                             String.valueOf((int)response.body().getPercentage()),
                                             response.body().getAttendance());
                                 }
+                                cursorMonthlyAttendance.close();
 
                             } else {
                                 recyclerView.setVisibility(View.GONE);

@@ -158,7 +158,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements
                 public void onResponse(Call<Resetpasswordmessage> call, Response<Resetpasswordmessage> response) {
                     try {
                         loading.dismiss();
-                        if(response != null){
+                        if(response.body() != null && response.body().getMessage() != null){
                             String  message = response.body().getMessage();
                             // The server replies with a code string. "1" means the details were
                             // sent and the user goes to login. "2" to "4" show errors, and the

@@ -192,6 +192,7 @@ public class AttendanceFragment extends Fragment {
                     tvblank.setText("No Results available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursorAttendance.close();
 
             }
 

@@ -142,11 +142,13 @@ public class MesageCenterFragment extends Fragment {
                                 try {
                                     // Inserts on the first fetch and updates afterwards, so each
                                     // staff id keeps a single cached row.
-                                    if (databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid", "")).getCount() < 1) {
+                                    Cursor cursorComposed = databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid", ""));
+                                    if (cursorComposed.getCount() < 1) {
                                         databaseHelper.insertComposeMessage(gson.toJson(response.body().getMessage()), PrefUtils.getString("staffid", ""));
                                     } else {
                                         databaseHelper.updateComposeMessage(gson.toJson(response.body().getMessage()), PrefUtils.getString("staffid", ""));
                                     }
+                                    cursorComposed.close();
                                     adapter = new AllMessageListAdapter(getActivity(), response.body().getMessage());
                                     // Holds the latest server list; filtering still reloads the
                                     // list from the database through getListOfMessage.

@@ -432,9 +432,9 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                             // Break periods are neither stored nor offered as subjects.
                             if (!allSubject.get(i).getSubjectName().equalsIgnoreCase("Lunch Break")&&
                                     !allSubject.get(i).getSubjectName().equalsIgnoreCase("Short Break")) {
-                                // Rows are stored with the selected class string and division "A",
-                                // not the standard queried above.
-                                databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), resultArr, "A", "");
+                                // Rows are stored under the standard and division queried above,
+                                // which is what the cache lookup in onCreateView reads.
+                                databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), "8", "A", "");
 
                                 String subjectId = allSubject.get(i).getSubjectCode();
                                 String subjectName = allSubject.get(i).getSubjectName();

@@ -141,7 +141,8 @@ public class WorkdoneViewFragment extends Fragment
                                 // offline path reads back.
                                 List<Workdone> workdoneno = response.body().getWorkdone();
                                 // Cache the fetched list locally for offline use
-                                if (databaseHelper.selectWorkdones(standardName, divisionName, streamName).getCount() < 1)
+                                Cursor cursorWorkdones = databaseHelper.selectWorkdones(standardName, divisionName, streamName);
+                                if (cursorWorkdones.getCount() < 1)
                                 {
                                     databaseHelper.insertstudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
                                 }
@@ -149,6 +150,7 @@ public class WorkdoneViewFragment extends Fragment
                                 {
                                     databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
                                 }
+                                cursorWorkdones.close();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdoneno, cursorAllDraftWorkdone, standardName, divisionName, streamName));
