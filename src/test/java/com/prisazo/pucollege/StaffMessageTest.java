@@ -53,8 +53,8 @@ public class StaffMessageTest extends StaffBase {
         return screen(profile);
     }
 
-    /** The recipient screen for TEXT, on its Student tab. */
-    private static ComposeMessageSelectionActivity studentTab() throws Exception {
+    /** The recipient screen for TEXT, on the given tab (0 All, 1 Class, 2 Student). */
+    private static ComposeMessageSelectionActivity recipients(int tab) throws Exception {
         StaffActivity staff = messageCenter();
         staff.findViewById(R.id.toolbar_ComposeNewMessage).performClick();
         ComposeMessageActivity compose = openNext(staff, ComposeMessageActivity.class);
@@ -68,7 +68,7 @@ public class StaffMessageTest extends StaffBase {
                 return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
             }
         });
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(tab);
         Host.awaitAnswers();
         return select;
     }
@@ -81,7 +81,7 @@ public class StaffMessageTest extends StaffBase {
 
     @Test
     public void studentSearchNarrowsWidensAndGivesBackTheFullList() throws Exception {
-        ComposeMessageSelectionActivity select = studentTab();
+        ComposeMessageSelectionActivity select = recipients(2);
         RecyclerView students = tab(select, 2);
         int all = students.getAdapter().getItemCount();
         row(students, 1).findViewById(R.id.checkBoxItem).performClick();
@@ -100,13 +100,22 @@ public class StaffMessageTest extends StaffBase {
 
     @Test
     public void sendingOfflineClosesTheProgressAndSaysSo() throws Exception {
-        ComposeMessageSelectionActivity select = studentTab();
+        ComposeMessageSelectionActivity select = recipients(2);
         row(tab(select, 2), 1).findViewById(R.id.checkBoxItem).performClick();
         networkOff();
         select.findViewById(R.id.btnSend1).performClick();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(((ProgressDialog) latestDialog()).isShowing());
         assertEquals("Please connect to internet", toast());
+    }
+
+    @Test
+    public void deselectAllOnTheAllTabLeavesNoRecipient() throws Exception {
+        ComposeMessageSelectionActivity select = recipients(0);
+        select.findViewById(R.id.btnSelectAll).performClick();
+        select.findViewById(R.id.btnDesectAll).performClick();
+        select.findViewById(R.id.btnSend).performClick();
+        assertEquals("Please do select recipient.", toast());
     }
 
     @Test

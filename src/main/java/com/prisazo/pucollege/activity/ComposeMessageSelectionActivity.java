@@ -353,8 +353,14 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
     public void OnDeselectAllButtonPressed(View v) {
         try {
-            // Affects only the current tab, even on "All".
+            // On the "All" tab this also deselects every item in each real category, as select-all
+            // selected them.
             setModel(false, selectedTabItem);
+            if (selectedTabItem.equalsIgnoreCase("All")) {
+                for (int i = 1; i < tabItems.size(); i++) {
+                    setModel(false, tabItems.get(i));
+                }
+            }
             MessageCategoryListAdapter1.refreshTabItem();
         } catch (Exception e) {
             System.out.println("hashmapCategories error....." + e.getMessage());
