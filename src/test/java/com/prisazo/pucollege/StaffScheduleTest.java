@@ -63,6 +63,6 @@ public class StaffScheduleTest extends StaffBase {
         CircularActivity circulars = openNext(staff, CircularActivity.class);
         String shown = awaitText(circulars, "Winter uniform");
         assertTrue(shown, shown.contains("School reopens"));
-        assertTrue(shown, !shown.contains("Maths homework"));
+        assertTrue(shown, !shown.contains("Maths homework") && !shown.contains("I PUC parents meeting"));
     }
 }

@@ -276,15 +276,12 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                                     mContext.startActivity(i);
                                     break;
 
-                                // Standard and division come from stored preferences rather than
-                                // from the tapped row. Only the stream is taken from the row. A
-                                // missing preference yields the literal text "Null".
                                 case "Circular":
                                     i = new Intent(mContext, CircularActivity.class);
                                     i.putExtra("stream", allStandard.get(Integer.parseInt(v.getTag().toString())).getStreamName());
-                                    i.putExtra("standard", PrefUtils.getString("student_Standard", "Null"));
-                                    i.putExtra("division", PrefUtils.getString("student_Division", "Null"));
-                                    i.putExtra("standardid", 1);
+                                    i.putExtra("standard", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardName());
+                                    i.putExtra("division", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardDivisionName());
+                                    i.putExtra("standardid", allStandard.get(Integer.parseInt(v.getTag().toString())).getStandardId());
                                     // First and last names are joined with nothing between them,
                                     // so "Ann" and "Lee" give "AnnLee".
                                     i.putExtra("studentName", PrefUtils.getString("student_firstname", "")
