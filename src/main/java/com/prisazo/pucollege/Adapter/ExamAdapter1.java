@@ -173,7 +173,9 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
 
                 List<ExamDetail> examSubjectsDetail = examDetails.get(position).getExamDetails();
 
-                // One inflated child view per subject in this exam.
+                // One inflated child view per subject in this exam, replacing those of the exam this
+                // row showed before.
+                linearChildLayout.removeAllViews();
                 for(int i = 0; i <examSubjectsDetail.size();i++) {
                     View inflatedLayout = LayoutInflater.from(mContext).inflate(R.layout.layout_eapandable_listview_child_exam, null, false);
                     linearChildLayout.addView(inflatedLayout);
