@@ -233,7 +233,7 @@ public class DashboardAdapter extends RecyclerView.Adapter
 	public int getItemCount()
 	{
 		// One extra row for the profile header.
-		return (dashboard_items.size() +1);
+		return (titles.size() +1);
 	}
 	/**
 	 * New data replaces the old only if this adapter already holds a map; otherwise the call does
