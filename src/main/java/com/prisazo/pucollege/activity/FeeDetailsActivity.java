@@ -103,7 +103,7 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 // later step throws.
                                 recyclerView.setVisibility(View.VISIBLE);
                                 tvblank.setVisibility(View.GONE);
-                                if (response != null) {
+                                if (response.body() != null) {
                                     FeeDetailsListViewAdapter Adapter;
                                     // Throws when the due list is missing, which reaches the catch
                                     // before an adapter is set or anything is cached.
@@ -114,11 +114,13 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                     // One row per roll number, with dues and payments stored as
                                     // separate JSON columns. Insert on the first fetch, overwrite
                                     // afterwards.
-                                    if (databaseHelper.selectFee(rollNumber).getCount() < 1) {
+                                    Cursor cursorFee = databaseHelper.selectFee(rollNumber);
+                                    if (cursorFee.getCount() < 1) {
                                         databaseHelper.insertFee(rollNumber, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                     } else {
                                         databaseHelper.updateFee(rollNumber, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                     }
+                                    cursorFee.close();
                                     // Only element 0 of each list feeds the summary. "null" in any
                                     // letter case counts as 0. Any other non-integer text, or an
                                     // empty list, throws, and the catch then shows the blank view.
@@ -143,12 +145,13 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 } else {
                                     Cursor c = databaseHelper.selectFee(rollNumber);
                                     if (c.getCount() >= 1) {
-                                        Type listType1 = new TypeToken<ArrayList<List<FeesPaid>>>() {
+                                        c.moveToFirst();
+                                        Type listType1 = new TypeToken<ArrayList<FeesPaid>>() {
                                         }.getType();
                                         List<FeesPaid> FeePaid = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType1);
-                                        Type listType2 = new TypeToken<ArrayList<List<FeesDue>>>() {
+                                        Type listType2 = new TypeToken<ArrayList<FeesDue>>() {
                                         }.getType();
-                                        List<FeesDue> FeeDue = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType2);
+                                        List<FeesDue> FeeDue = gson.fromJson(c.getString(c.getColumnIndex("feedue")), listType2);
 
                                         FeeDetailsListViewAdapter Adapter;
                                         Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
