@@ -103,11 +103,13 @@ public class EventsActivity extends AppCompatActivity {
                                 if (PrefUtils.getString("logintype", "student").equalsIgnoreCase("student")) {
                                     // One row per uid: insert the first time, overwrite
                                     // afterwards, so the cache holds only the latest list.
-                                    if (databaseHelper.selectEvents(uid).getCount() < 1) {
+                                    Cursor cursorEvents = databaseHelper.selectEvents(uid);
+                                    if (cursorEvents.getCount() < 1) {
                                         databaseHelper.inserteventdetails(gson.toJson(events), uid);
                                     } else {
                                         databaseHelper.updateeeventdetails(gson.toJson(events), uid);
                                     }
+                                    cursorEvents.close();
                                 }
 
                                 RecyclerView.LayoutManager RecyclerViewLayoutManager = new LinearLayoutManager(EventsActivity.this);

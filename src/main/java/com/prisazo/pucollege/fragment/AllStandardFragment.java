@@ -181,6 +181,7 @@ public class AllStandardFragment extends Fragment {
 
 
                                 }
+                                cursorAllStandard.close();
 
 
                                 // The adapter is built from the server list, not from the rows
@@ -250,6 +251,7 @@ public class AllStandardFragment extends Fragment {
 
                         // With no network and no cached rows, nothing can be shown, so the user is
                         // asked to connect.
+                        cursorAllStandard.close();
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();
                     }
 

@@ -78,7 +78,7 @@ public class AttendanceFragment extends Fragment {
 
             /* getting the values from the calling class*/
         if (getArguments() != null) {
-            studentuid = getArguments().getString(studentuid, "");
+            studentuid = getArguments().getString("studentid", "");
             tabItem = getArguments().getString("tabitem", "");
         }
 

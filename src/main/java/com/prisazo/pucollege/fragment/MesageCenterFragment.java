@@ -186,6 +186,7 @@ public class MesageCenterFragment extends Fragment {
                         // With nothing cached the list is hidden, and the adapter stays null.
                         recyclerView.setVisibility(View.GONE);
                     }
+                    cursorComposeMessage.close();
                 } catch (Exception e) {
 
                 }

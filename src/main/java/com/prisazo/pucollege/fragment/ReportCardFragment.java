@@ -70,7 +70,7 @@ public class ReportCardFragment extends Fragment {
         DatabaseManager.initializeInstance(new DatabaseHelper(getActivity()));
         databaseHelper = new DatabaseHelper(getActivity());
         if (getArguments() != null) {
-            studentuid = getArguments().getString(studentuid, "");
+            studentuid = getArguments().getString("studentid", "");
             tabItem = getArguments().getString(TABITEM, "");
         }
         // The intent value overwrites whatever the arguments supplied, and the host must be
@@ -113,11 +113,13 @@ public class ReportCardFragment extends Fragment {
                                 List<Result> result = response.body().getResult();
                                 // Inserts when this student has no row and updates otherwise,
                                 // storing the fetched list as JSON for the offline branch.
-                                if (databaseHelper.selectResults(studentuid).getCount() < 1) {
+                                Cursor cursorResults = databaseHelper.selectResults(studentuid);
+                                if (cursorResults.getCount() < 1) {
                                     databaseHelper.insertresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
                                 } else {
                                     databaseHelper.updateresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
                                 }
+                                cursorResults.close();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
                                 // The online path uses SingleStudentReportCardListViewAdapter1,

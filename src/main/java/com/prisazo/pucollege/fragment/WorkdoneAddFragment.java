@@ -205,6 +205,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         } else {
             // Reaching this means no local subjects exist, so they are fetched from the server,
             // which also stores them for next time.
+            cursorSubjects.close();
             setSubjectDropDown();
         }
 
@@ -254,6 +255,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             // spinner.
             setTeacherDropDown();
         }
+        cursorStaff.close();
 
 
         tvWorkdoneDate = (TextView) view.findViewById(R.id.tvWorkdoneDate);
