@@ -309,14 +309,15 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
 
                         if (attendanceStatusArray != null) {
                             // The saved status is one comma-separated string of "rollnum-status"
-                            // entries, sorted as strings. Entry i is paired with student row i. A
-                            // status is set only when the entry's roll number equals that row's
-                            // roll number; otherwise the student keeps the default status.
-                            String[] statusStudent = arrayListAttendanceStatus.get(i).toString().split("-");
-                            if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
-                                attendancestatus.setAttendanceStatus(statusStudent[1]);
+                            // entries. The entry whose roll number equals that row's roll number
+                            // sets the status; a student with no entry keeps the default status.
+                            for (String entry : arrayListAttendanceStatus) {
+                                String[] statusStudent = entry.split("-");
+                                if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
+                                    attendancestatus.setAttendanceStatus(statusStudent[1]);
+                                    System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
+                                }
                             }
-                            System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
                         } else {
                             // This runs when nothing is saved for this date, standard, division
                             // and period. The status then comes from the cached student row's own
