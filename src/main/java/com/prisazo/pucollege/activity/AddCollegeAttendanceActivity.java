@@ -684,7 +684,10 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
                         // inserted; otherwise each one is updated in place, or inserted if new.
                         if (databaseHelper.selectAllStudent(standardName + streamName, divisionName).getCount() == 0) {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                // A row cached before under another class key is moved to this one.
+                                if (databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == -1) {
+                                    databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                }
                             }
                         } else {
                             for (int i = 0; i < allStudent.size(); i++) {

@@ -111,7 +111,10 @@ public class AllStudentDetailActivity extends AppCompatActivity {
                             // goes through the update path, and one not cached yet is inserted.
                             if (databaseHelper.selectAllStudent(standardName + streamName, divisionName).getCount() == 0) {
                                 for (int i = 0; i < allStudent.size(); i++) {
-                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                    // A row cached before under another class key is moved to this one.
+                                    if (databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == -1) {
+                                        databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                    }
                                 }
                             } else {
 
