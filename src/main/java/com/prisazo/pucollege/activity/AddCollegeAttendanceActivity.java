@@ -271,7 +271,7 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
         } else {
             try {
                 Cursor cursorAllStudent;
-                cursorAllStudent = databaseHelper.selectAllStudent(standardName, divisionName);
+                cursorAllStudent = databaseHelper.selectAllStudent(standardName + streamName, divisionName);
                 // With no cached students there is nothing to show offline, so the user is asked
                 // to connect instead.
                 if (cursorAllStudent.getCount() >= 1) {
@@ -309,14 +309,15 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
 
                         if (attendanceStatusArray != null) {
                             // The saved status is one comma-separated string of "rollnum-status"
-                            // entries, sorted as strings. Entry i is paired with student row i. A
-                            // status is set only when the entry's roll number equals that row's
-                            // roll number; otherwise the student keeps the default status.
-                            String[] statusStudent = arrayListAttendanceStatus.get(i).toString().split("-");
-                            if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
-                                attendancestatus.setAttendanceStatus(statusStudent[1]);
+                            // entries. The entry whose roll number equals that row's roll number
+                            // sets the status; a student with no entry keeps the default status.
+                            for (String entry : arrayListAttendanceStatus) {
+                                String[] statusStudent = entry.split("-");
+                                if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
+                                    attendancestatus.setAttendanceStatus(statusStudent[1]);
+                                    System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
+                                }
                             }
-                            System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
                         } else {
                             // This runs when nothing is saved for this date, standard, division
                             // and period. The status then comes from the cached student row's own
@@ -678,16 +679,21 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
 
                     try {
                         List<AllStudent> allStudent = response.body().getAllStudent();
-                        // The local roster for this standard and division is the source for the
-                        // offline path of setAdapter. If no rows exist yet, every student is
-                        // inserted; otherwise each one is updated in place.
-                        if (databaseHelper.selectAllStudent(standardName, divisionName).getCount() == 0) {
+                        // The local roster for this standard, stream and division is the source for
+                        // the offline path of setAdapter. If no rows exist yet, every student is
+                        // inserted; otherwise each one is updated in place, or inserted if new.
+                        if (databaseHelper.selectAllStudent(standardName + streamName, divisionName).getCount() == 0) {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                // A row cached before under another class key is moved to this one.
+                                if (databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == -1) {
+                                    databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                }
                             }
                         } else {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                if (databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName) == 0) {
+                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName + streamName, divisionName);
+                                }
                             }
                         }
 

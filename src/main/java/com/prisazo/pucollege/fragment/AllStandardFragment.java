@@ -161,9 +161,9 @@ public class AllStandardFragment extends Fragment {
 
                             if (response != null) {
 
-                                // Insert or update is decided once for the whole list. No cached
-                                // rows for this staffType means every class is inserted. Any
-                                // existing row means every class goes through update.
+                                // No cached rows for this staffType means every class is inserted.
+                                // Any existing row means every class goes through update, and a
+                                // class not cached yet is inserted.
                                 Cursor cursorAllStandard = databaseHelper.selectAllStandard(staffType);
                                 if (cursorAllStandard.getCount() == 0) {
                                     for (int i = 0; i < listAllClass.size(); i++) {
@@ -173,12 +173,15 @@ public class AllStandardFragment extends Fragment {
 
                                 } else {
                                     for (int i = 0; i < listAllClass.size(); i++) {
-                                        databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType);
+                                        if (databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType) == 0) {
+                                            databaseHelper.insertAllStandardDetails(listAllClass.get(i), staffType);
+                                        }
 
                                     }
 
 
                                 }
+                                cursorAllStandard.close();
 
 
                                 // The adapter is built from the server list, not from the rows
@@ -248,6 +251,7 @@ public class AllStandardFragment extends Fragment {
 
                         // With no network and no cached rows, nothing can be shown, so the user is
                         // asked to connect.
+                        cursorAllStandard.close();
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();
                     }
 

@@ -205,6 +205,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         } else {
             // Reaching this means no local subjects exist, so they are fetched from the server,
             // which also stores them for next time.
+            cursorSubjects.close();
             setSubjectDropDown();
         }
 
@@ -254,6 +255,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             // spinner.
             setTeacherDropDown();
         }
+        cursorStaff.close();
 
 
         tvWorkdoneDate = (TextView) view.findViewById(R.id.tvWorkdoneDate);
@@ -432,9 +434,9 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                             // Break periods are neither stored nor offered as subjects.
                             if (!allSubject.get(i).getSubjectName().equalsIgnoreCase("Lunch Break")&&
                                     !allSubject.get(i).getSubjectName().equalsIgnoreCase("Short Break")) {
-                                // Rows are stored with the selected class string and division "A",
-                                // not the standard queried above.
-                                databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), resultArr, "A", "");
+                                // Rows are stored under the standard and division queried above,
+                                // which is what the cache lookup in onCreateView reads.
+                                databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(), allSubject.get(i).getSubjectName(), "8", "A", "");
 
                                 String subjectId = allSubject.get(i).getSubjectCode();
                                 String subjectName = allSubject.get(i).getSubjectName();
