@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisazo.Host;
@@ -21,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message center: the list, compose and send to two students, refusals, and the stored list offline. */
+/** Message center: the list, compose and send to two students, refusals, recipient search and select, and the stored list offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffMessageTest extends StaffBase {
 
@@ -90,6 +93,71 @@ public class StaffMessageTest extends StaffBase {
         assertTrue(messagesOf("S801").contains(TEXT));
         assertTrue(messagesOf("S803").contains(TEXT));
         assertTrue(!messagesOf("S802").contains(TEXT));
+    }
+
+    /** The recipient screen for TEXT, once its three tabs are there. */
+    private static ComposeMessageSelectionActivity selection() throws Exception {
+        StaffActivity staff = messageCenter();
+        staff.findViewById(R.id.toolbar_ComposeNewMessage).performClick();
+        ComposeMessageActivity compose = openNext(staff, ComposeMessageActivity.class);
+        ((TextView) compose.findViewById(R.id.editTextMessage)).setText(TEXT);
+        compose.findViewById(R.id.btnSelectRecipients).performClick();
+        ComposeMessageSelectionActivity select = openNext(compose, ComposeMessageSelectionActivity.class);
+        final ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        Host.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
+            }
+        });
+        return select;
+    }
+
+    /** Shows the tab and returns its list. */
+    private static RecyclerView tab(ComposeMessageSelectionActivity select, int page) throws Exception {
+        ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page);
+        Host.awaitAnswers();
+        return rows((RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView()
+                .findViewById(R.id.recycler_view), 1);
+    }
+
+    @Test
+    public void studentSearchFiltersTheWholeTabAndIsUndoneOnLeavingIt() throws Exception {
+        ComposeMessageSelectionActivity select = selection();
+        RecyclerView students = tab(select, 2);
+        int all = students.getAdapter().getItemCount();
+        EditText search = (EditText) select.findViewById(R.id.editTextSearch);
+        search.setText("Sneh");
+        settle();
+        assertEquals(2, students.getAdapter().getItemCount());
+        assertEquals("Sneha Bhat", ((TextView) row(students, 1).findViewById(R.id.tvItemName)).getText().toString());
+        search.setText("neh");
+        settle();
+        assertEquals(3, students.getAdapter().getItemCount());
+        tab(select, 1);
+        assertEquals(all, students.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deselectAllOnTheAllTabClearsTheCategories() throws Exception {
+        ComposeMessageSelectionActivity select = selection();
+        tab(select, 0);
+        select.findViewById(R.id.btnSelectAll).performClick();
+        select.findViewById(R.id.btnDesectAll).performClick();
+        RecyclerView classes = tab(select, 1);
+        assertFalse(((CheckBox) row(classes, 0).findViewById(R.id.checkBoxItem)).isChecked());
+    }
+
+    @Test
+    public void sendingOfflineDoesNotLeaveTheScreenBlocked() throws Exception {
+        ComposeMessageSelectionActivity select = selection();
+        row(tab(select, 2), 1).findViewById(R.id.checkBoxItem).performClick();
+        networkOff();
+        select.findViewById(R.id.btnSend1).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(latestDialog().isShowing());
+        assertEquals("Please connect internet", toast());
     }
 
     @Test

@@ -138,6 +138,8 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
             @Override
             public void onPageSelected(int position) {
+                // Clearing the search puts the unfiltered list back on the tab being left.
+                toolBarEditTextSearch.setText("");
                 // Valid because pages were added in tabItems order.
                 selectedTabItem = tabItems.get(position);
 
@@ -180,8 +182,9 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     private void filter(String text) {
         int f = 0;
         ArrayList<Item> filterdItems = new ArrayList<>();
+        // Filters the tab's unfiltered list, so a shorter text finds the wider matches again.
         if (selectedTabItem.equalsIgnoreCase("Student")) {
-            ArrayList<Item> items = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> items = previousitems;
             for (int i = 0; i < items.size(); i++) {
                 ArrayList<StudentInfo> filtersInfo = new ArrayList<>();
                 for (int j = 0; j < items.get(i).getStudentDetails().size(); j++) {
@@ -191,10 +194,16 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                     }
 
                 }
-
+                // A class with matches is listed with only its matching students.
+                if (!filtersInfo.isEmpty()) {
+                    Item filteredClass = new Item();
+                    filteredClass.setName(items.get(i).getName());
+                    filteredClass.setStudentDetails(filtersInfo);
+                    filterdItems.add(filteredClass);
+                }
             }
         } else {
-            ArrayList<Item> items = hashmapsentCategories.get(selectedTabItem);
+            ArrayList<Item> items = previousitems;
             for (int i = 0; i < items.size(); i++) {
                 // Case-insensitive substring match on the item name. For example, "ram" matches
                 // "Ramesh".
@@ -392,8 +401,14 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
     public void OnDeselectAllButtonPressed(View view) {
         try {
-            // Clears only the current tab, including when that tab is All.
+            // On the All tab, deselect-all also clears every item of each category tab, as
+            // select-all marked them.
             setModel(false, selectedTabItem);
+            if (selectedTabItem.equalsIgnoreCase("All")) {
+                for (int i = 1; i < tabItems.size(); i++) {
+                    setModel(false, tabItems.get(i));
+                }
+            }
             MessageCategoryListAdapter1.refreshTabItem();
         } catch (Exception e) {
             System.out.println("hashmapCategories error....." + e.getMessage());
@@ -499,7 +514,6 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     private void sentComposeMessage() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            loading.dismiss();
             Call<ComposeMessageResponse> call = apiService.sendComposedMessage(messageComposePost);
             call.enqueue(new Callback<ComposeMessageResponse>() {
                 @Override
@@ -544,6 +558,9 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                 }
             });
 
+        } else {
+            loading.dismiss();
+            Toast.makeText(ComposeMessageSelectionActivity.this, "Please connect internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,6 +43,10 @@ public class Item {
         return studentDetails;
     }
 
+    public void setStudentDetails(List<StudentInfo> studentDetails) {
+        this.studentDetails = studentDetails;
+    }
+
     public boolean getSelected() {
         return selected;
     }
