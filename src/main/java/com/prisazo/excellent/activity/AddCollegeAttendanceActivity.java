@@ -309,14 +309,16 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
 
                         if (attendanceStatusArray != null) {
                             // The saved status is one comma-separated string of "rollnum-status"
-                            // entries, sorted as strings. Entry i is paired with student row i. A
-                            // status is set only when the entry's roll number equals that row's
-                            // roll number; otherwise the student keeps the default status.
-                            String[] statusStudent = arrayListAttendanceStatus.get(i).toString().split("-");
-                            if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
-                                attendancestatus.setAttendanceStatus(statusStudent[1]);
+                            // entries. A status is set from the entry whose roll number equals
+                            // this row's roll number; a student with no entry keeps the default
+                            // status.
+                            for (String entry : arrayListAttendanceStatus) {
+                                String[] statusStudent = entry.split("-");
+                                if (statusStudent[0].equals(cursorAllStudent.getString(cursorAllStudent.getColumnIndex("rollnum")))) {
+                                    attendancestatus.setAttendanceStatus(statusStudent[1]);
+                                    System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
+                                }
                             }
-                            System.out.println("Attendance status of student...." + statusStudent[0] + "-" + statusStudent[1]);
                         } else {
                             // This runs when nothing is saved for this date, standard, division
                             // and period. The status then comes from the cached student row's own
@@ -680,14 +682,17 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
                         List<AllStudent> allStudent = response.body().getAllStudent();
                         // The local roster for this standard and division is the source for the
                         // offline path of setAdapter. If no rows exist yet, every student is
-                        // inserted; otherwise each one is updated in place.
+                        // inserted; otherwise each one is updated in place, and a student with no
+                        // row yet is inserted.
                         if (databaseHelper.selectAllStudent(standardName, divisionName).getCount() == 0) {
                             for (int i = 0; i < allStudent.size(); i++) {
                                 databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
                             }
                         } else {
                             for (int i = 0; i < allStudent.size(); i++) {
-                                databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                if (databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName) == 0) {
+                                    databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                }
                             }
                         }
 
