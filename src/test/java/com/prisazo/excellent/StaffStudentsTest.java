@@ -1,5 +1,6 @@
 package com.prisazo.excellent;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -8,17 +9,19 @@ import com.prisazo.Host;
 import com.prisazo.excellent.activity.AllStudentDetailActivity;
 import com.prisazo.excellent.activity.StaffActivity;
 import com.prisazo.excellent.activity.StaffstudentprofileActivity;
+import com.prisazo.excellent.database.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Class students: the list, the search by name, and a student's profile tabs. */
+/** Class students: the list, the search by name, the cached class, and a student's profile tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffStudentsTest extends StaffBase {
 
@@ -65,5 +68,27 @@ public class StaffStudentsTest extends StaffBase {
         });
         String report = screen(profile);
         assertTrue(report, report.contains("English") && report.contains("58/100"));
+    }
+
+    @Test
+    public void searchAfterAFailedLoadAndOfflineListUseTheWholeCachedClass() throws Exception {
+        StaffActivity staff = staff("Student Details");
+        row(rows((RecyclerView) staff.findViewById(R.id.list), 1), 0).findViewById(R.id.linearLayoutViewUser).performClick();
+        Intent intent = next(staff);
+        open(AllStudentDetailActivity.class, intent);
+        // The class as cached before S804 joined it.
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .delete("allstudentDetails", "rollnum = ?", new String[]{"S804"});
+
+        server.stop();
+        AllStudentDetailActivity failed = open(AllStudentDetailActivity.class, intent);
+        ((EditText) failed.findViewById(R.id.toolbar_editTextSearch)).setText("Arj");
+        assertEquals(1, ((RecyclerView) failed.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        server = Host.startServer();
+        open(AllStudentDetailActivity.class, intent);
+        networkOff();
+        AllStudentDetailActivity offline = open(AllStudentDetailActivity.class, intent);
+        assertEquals(4, ((RecyclerView) offline.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -116,7 +116,10 @@ public class AllStudentDetailActivity extends AppCompatActivity{
                                 }
                             }else{
                                 for(int i = 0; i < allStudent.size(); i++){
-                                    databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                    // A student with no cached row yet is inserted.
+                                    if(databaseHelper.updateAllStudentDetails(allStudent.get(i), standardName, divisionName) == 0){
+                                        databaseHelper.insertAllStudentDetails(allStudent.get(i), standardName, divisionName);
+                                    }
                                 }
                             }
 
@@ -195,8 +198,13 @@ public class AllStudentDetailActivity extends AppCompatActivity{
                             singleStudent.setStudentAttendance(cursorStudentAttendance.getLong(cursorStudentAttendance.getColumnIndex("attendancestaus")));
                             studentDetails.add(singleStudent);
                         }
-                        // resetData is static and is reached through the class. The adapter
-                        // instance is then told to redraw.
+                        // Before the online list has arrived there is no adapter yet, so one is
+                        // made for the matches. resetData is static and is reached through the
+                        // class. The adapter instance is then told to redraw.
+                        if(adapter == null){
+                            adapter = new AllStudentListViewAdapter1(AllStudentDetailActivity.this, studentDetails, menuItem, standardName, divisionName, streamName);
+                            recyclerView.setAdapter(adapter);
+                        }
                         AllStudentListViewAdapter1.resetData(studentDetails);
                         adapter.notifyDataSetChanged();
                     }else{
