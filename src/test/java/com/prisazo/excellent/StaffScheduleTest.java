@@ -2,6 +2,7 @@ package com.prisazo.excellent;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.prisazo.Host;
 import com.prisazo.excellent.activity.CircularActivity;
@@ -53,6 +54,9 @@ public class StaffScheduleTest extends StaffBase {
         assertEquals("Exam Time Table", exams.getIntent().getStringExtra("categoryname"));
         String shown = awaitText(exams, "Mid Term");
         assertTrue(shown, shown.contains("Annual"));
+        RecyclerView examList = (RecyclerView) exams.findViewById(R.id.recycler_view);
+        examList.getAdapter().notifyDataSetChanged();
+        assertEquals(4, ((ViewGroup) row(examList, 0).findViewById(R.id.linearLayoutChild)).getChildCount());
     }
 
     @Test
@@ -63,6 +67,6 @@ public class StaffScheduleTest extends StaffBase {
         CircularActivity circulars = openNext(staff, CircularActivity.class);
         String shown = awaitText(circulars, "Winter uniform");
         assertTrue(shown, shown.contains("School reopens"));
-        assertTrue(shown, !shown.contains("Maths homework"));
+        assertTrue(shown, !shown.contains("Maths homework") && !shown.contains("I PUC parents meeting"));
     }
 }

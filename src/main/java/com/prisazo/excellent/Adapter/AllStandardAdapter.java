@@ -94,13 +94,12 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
 
     // resetData the data source to new array supplied
     public void resetData(List<AllClas> listClass) {
-        // If the current list is null, nothing changes. Otherwise the old list is cleared before
-        // the swap, so passing the same instance back leaves the adapter empty. Nothing here
-        // notifies the RecyclerView, so the caller must do that.
-        if (allStandard != null) {
+        // The old list is cleared before the swap, unless the same instance is passed back.
+        // Nothing here notifies the RecyclerView, so the caller must do that.
+        if (allStandard != null && allStandard != listClass) {
             allStandard.clear();
-            allStandard = listClass;
         }
+        allStandard = listClass;
 
     }
 
@@ -273,12 +272,9 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                           case "Circular":
                               intent = new Intent(mContext, CircularActivity.class);
                               intent.putExtra("stream", allStandard.get(Integer.parseInt(view.getTag().toString())).getStreamName());
-                              // Standard and division come from stored student preferences, not
-                              // the tapped row. A missing key yields the literal text "Null".
-                              intent.putExtra("standard", PrefUtils.getString("student_Standard", "Null"));
-                              intent.putExtra("division", PrefUtils.getString("student_Division", "Null"));
-                              // standardid is always 1 here, whatever row was tapped.
-                              intent.putExtra("standardid", 1);
+                              intent.putExtra("standard", allStandard.get(Integer.parseInt(view.getTag().toString())).getStandardName());
+                              intent.putExtra("division", allStandard.get(Integer.parseInt(view.getTag().toString())).getStandardDivisionName());
+                              intent.putExtra("standardid", allStandard.get(Integer.parseInt(view.getTag().toString())).getStandardId());
                               // First and last names are joined with no separator, e.g. "Asha" +
                               // "Rao" gives "AshaRao".
                               intent.putExtra("studentName", PrefUtils.getString("student_firstname", "") + PrefUtils.getString("student_LastName", ""));
