@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.prisazo.excellent.activity.DashboardActivity;
+import com.prisazo.excellent.utils.PrefUtils;
 import com.prisazo.Host;
 
 import org.junit.AfterClass;
@@ -83,6 +84,14 @@ public class StudentScreensTest {
         open(dashboard, 1, "Science Fair");
         open(dashboard, 3, "Term 3");
         open(dashboard, 4, "Neat work, check question 4.");
+        open(dashboard, 5, "October 2026");
+    }
+
+    @Test
+    public void monthWiseAttendanceOpensForAOneLetterName() throws Exception {
+        AccountTest.logIn("S802", "pass802", false);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, AccountTest.logIn("S801", "pass801", false)).setup().get();
+        PrefUtils.putString("student_Name", "M");
         open(dashboard, 5, "October 2026");
     }
 }

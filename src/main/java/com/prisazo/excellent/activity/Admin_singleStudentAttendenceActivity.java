@@ -119,10 +119,9 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     toolbarProfile.setVisibility(View.GONE);
                     toolbarStudentPhotoName.setVisibility(View.VISIBLE);
                     String name = PrefUtils.getString("student_Name", "");
-                    // Takes the first two characters as initials, e.g. "Maya" gives "Ma". The
-                    // stored name must have at least two characters, and this line is outside any
-                    // try block.
-                    toolbarStudentPhotoName.setText(name.substring(0, 2));
+                    // Takes the first two characters as initials, e.g. "Maya" gives "Ma"; a
+                    // shorter name is shown whole.
+                    toolbarStudentPhotoName.setText(name.substring(0, Math.min(2, name.length())));
                     toolbarStudentPhotoName.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.rounded_background_textview));
                 }
                 cursorPhoto.close();
@@ -172,7 +171,8 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                                 // The int cast truncates toward zero, e.g. 87.9 is shown as "87%".
                                 tvTotalPrecentage.setText(String.valueOf((int) response.body().getPercentage()) + "%");
                                 // Store the attendance for offline use
-                                if (databaseHelper.selectAllOfflineAttendance(studentRollNo).getCount() < 1) {
+                                Cursor cachedAttendance = databaseHelper.selectAllOfflineAttendance(studentRollNo);
+                                if (cachedAttendance.getCount() < 1) {
                                     databaseHelper.insertAtendance(standardName, divisionName, studentRollNo,
                                             String.valueOf(response.body().getTotal()),
                                             String.valueOf(response.body().getPresent()),
@@ -185,6 +185,7 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                                             String.valueOf((int) response.body().getPercentage()),
                                             response.body().getAttendance());
                                 }
+                                cachedAttendance.close();
                             } else {
                                 // A null or empty list hides the list and shows the blank message
                                 // instead.
