@@ -4,11 +4,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.prisazo.excellent.activity.DashboardActivity;
 import com.prisazo.excellent.activity.StaffActivity;
+import com.prisazo.excellent.database.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +52,10 @@ public class StaffClassesTest extends StaffBase {
 
     @Test
     public void offlineShowsTheStoredClasses() throws Exception {
+        rows((RecyclerView) staff("Attendance").findViewById(R.id.list), 2);
+        // The classes as cached before 9B was added on the server.
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .delete("allstandarDetails", "standardname = ?", new String[]{"9"});
         rows((RecyclerView) staff("Attendance").findViewById(R.id.list), 2);
         networkOff();
         StaffActivity offline = staff("Attendance");

@@ -134,7 +134,7 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
                             if(response != null) {
                                 // Insert versus update is decided once per staff type: insert runs
                                 // only if no rows exist yet for that type, otherwise every row
-                                // goes through update.
+                                // goes through update, and a class with no row yet is inserted.
                                 if (databaseHelper.selectAllStandard(finalStafftype).getCount() == 0) {
                                     for (int i = 0; i < allStandard.size(); i++) {
                                         databaseHelper.insertAllStandardDetails(allStandard.get(i), finalStafftype);
@@ -153,7 +153,9 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
                                 } else {
 
                                     for (int j = 0; j < allStandard.size(); j++) {
-                                        databaseHelper.updateAllStandardDetails(allStandard.get(j), finalStafftype);
+                                        if (databaseHelper.updateAllStandardDetails(allStandard.get(j), finalStafftype) == 0) {
+                                            databaseHelper.insertAllStandardDetails(allStandard.get(j), finalStafftype);
+                                        }
 
                                         String standardName = allStandard.get(j).getStandardName();
                                         String divisionName = allStandard.get(j).getStandardDivisionName();

@@ -135,7 +135,8 @@ public class AllStandardFragment extends Fragment {
                             if (response != null) {
                                 // The cache for this staff type is checked once. If it is empty,
                                 // every class is inserted; otherwise every class goes through
-                                // updateAllStandardDetails.
+                                // updateAllStandardDetails, and a class with no cached row yet is
+                                // inserted.
                                 Cursor standardcursor = databaseHelper.selectAllStandard(staffType);
                                 if (standardcursor.getCount() == 0) {
                                     for (int i = 0; i < listAllClass.size(); i++) {
@@ -143,9 +144,12 @@ public class AllStandardFragment extends Fragment {
                                     }
                                 } else {
                                     for (int i = 0; i < listAllClass.size(); i++) {
-                                        databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType);
+                                        if (databaseHelper.updateAllStandardDetails(listAllClass.get(i), staffType) == 0) {
+                                            databaseHelper.insertAllStandardDetails(listAllClass.get(i), staffType);
+                                        }
                                     }
                                 }
+                                standardcursor.close();
                                 // The adapter shows the server list as received, not the rows just
                                 // written to the cache.
                                 standardAdapter = new AllStandardAdapter(recyclerView, getActivity(), listAllClass, menuItem);
@@ -188,12 +192,12 @@ public class AllStandardFragment extends Fragment {
                         }
                         standardAdapter = new AllStandardAdapter(recyclerView, getActivity(), standardDetails, menuItem);
                         recyclerView.setAdapter(standardAdapter);
-                        cursorAllStandard.close();
                     } else {
                         // With no network and no cached standards for this staff type, only this
                         // toast appears and the list stays empty.
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();
                     }
+                    cursorAllStandard.close();
 
                 } catch (Exception e) {
                     e.getStackTrace();
