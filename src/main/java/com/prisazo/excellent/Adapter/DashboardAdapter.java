@@ -44,8 +44,7 @@ public class DashboardAdapter extends RecyclerView.Adapter
 		this.titles = titles;
 	}
 	/**
-	 * Leaves dashboard_items null. resetData replaces data only when a map is already held, so it
-	 * never installs one for an adapter built this way.
+	 * Builds the map from the titles, with icon[i] and counter[i] for titles[i].
 	 */
 	public DashboardAdapter(Context mContext, ArrayList<String> titles, int[] icon, int[] counter)
 	{
@@ -53,6 +52,11 @@ public class DashboardAdapter extends RecyclerView.Adapter
 		this.mContext = mContext;
 		this.icon = icon;
 		this.counter = counter;
+		this.dashboard_items = new HashMap<String,Dashboard_item>();
+		for (int i = 0; i < titles.size(); i++)
+		{
+			dashboard_items.put(titles.get(i), new Dashboard_item(titles.get(i), icon[i], counter[i]));
+		}
 	}
 
 	/**
