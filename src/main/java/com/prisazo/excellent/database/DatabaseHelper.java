@@ -2050,6 +2050,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cv.put("standardid", allClas.getStandardId());
             cv.put("standardname", allClas.getStandardName());
             cv.put("standardsection", allClas.getStandardDivisionName());
+            cv.put("standardstream", allClas.getStreamName());
             cv.put("standardcolour", allClas.getStandardColour());
             cv.put("standardcount", allClas.getStudentCount());
             cv.put("studentpresentcount", allClas.getPresentCount());
@@ -2537,11 +2538,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public Cursor getMessagesstaff(CharSequence msgCharSequence, String staffid) {
         String searchCondition = "(message_description LIKE ? OR message_date LIKE ?)";
-        String selectQuery = Constant.SELECT_ALL + "messageInfo" + Constant.WHERE +
-                "message_class" + "='" + staffid + "'" +
+        String selectQuery = Constant.SELECT_ALL + "messageInfoStaff" + Constant.WHERE +
+                "staffID" + "=?" +
                 Constant.AND + searchCondition;
         String pattern = "%" + msgCharSequence + "%";
-        Cursor cursor = getReadableDatabase().rawQuery(selectQuery, new String[]{pattern, pattern});
+        Cursor cursor = getReadableDatabase().rawQuery(selectQuery, new String[]{staffid, pattern, pattern});
         return cursor;
     }
 
