@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,15 +40,17 @@ public class MessageFragment extends Fragment {
     private static final String TABITEM = "tabitem";
     private String tabItem;
     Calendar c = Calendar.getInstance();
+    {
+        c.add(Calendar.MONTH, -3);
+    }
     int day = c.get(Calendar.DATE);
     int month = c.get(Calendar.MONTH);
     int year = c.get(Calendar.YEAR);
     /**
-     * Built once when the fragment is constructed. It subtracts 3 from the zero-based
-     * Calendar.MONTH and applies no zero padding. The result is sent as the start date of the
-     * message request.
+     * Built once when the fragment is constructed: the date three months back, as yyyy-MM-dd
+     * (Calendar.MONTH is zero-based). It is sent as the start date of the message request.
      */
-    String startdate = year + "-" + (month - 3) + "-" + day;
+    String startdate = String.format(Locale.ENGLISH, "%d-%02d-%02d", year, month + 1, day);
 
     TextView tvblank;
     private String studentuid;
