@@ -94,6 +94,7 @@ public class EventsActivity extends AppCompatActivity {
                                             databaseHelper.inserteventdetails(gson.toJson(events),uid);
                                         else
                                             databaseHelper.updateeeventdetails(gson.toJson(events), uid);
+                                        eventcData.close();
                                     }
                                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(EventsActivity.this);
                                     recyclerView.setLayoutManager(layoutManager);

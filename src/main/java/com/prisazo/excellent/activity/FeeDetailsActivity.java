@@ -81,7 +81,7 @@ public class FeeDetailsActivity extends AppCompatActivity {
                             try {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 tvblank.setVisibility(View.GONE);
-                                if(response!=null)
+                                if(response.body()!=null)
                                 {
                                     response.body().getFeesDue().size();
                                     FeeDetailsListViewAdapter FeeDetailsListViewAdapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, response.body().getFeesDue(),response.body().getFeesPaid());
@@ -93,6 +93,7 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                     }
                                     else
                                         databaseHelper.updateFee(rollNumber,gson.toJson(response.body().getFeesDue()),gson.toJson(response.body().getFeesPaid()));
+                                    feeData.close();
                                     int paidFees=0;int dueFees=0;
                                     if(response.body().getFeesPaid().get(0).getPaidAmount().equalsIgnoreCase("NUll"))
                                     {
@@ -118,10 +119,11 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 {
                                     Cursor feeData = databaseHelper.selectFee(rollNumber);
                                     if (feeData.getCount() >= 1) {
-                                        Type type = new TypeToken<ArrayList<List<FeesPaid>>>() {}.getType();
+                                        feeData.moveToFirst();
+                                        Type type = new TypeToken<ArrayList<FeesPaid>>() {}.getType();
                                         List<FeesPaid> FeePaid = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type);
-                                        Type type1 = new TypeToken<ArrayList<List<FeesDue>>>() {}.getType();
-                                        List<FeesDue> FeeDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type1);
+                                        Type type1 = new TypeToken<ArrayList<FeesDue>>() {}.getType();
+                                        List<FeesDue> FeeDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feedue")), type1);
                                         FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
                                         recyclerView.setAdapter(Adapter);
                                         int paidFees=0;int dueFees=0;

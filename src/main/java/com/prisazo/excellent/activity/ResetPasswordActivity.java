@@ -170,11 +170,11 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                         // the server returns.
                         loading.dismiss();
 
-                        if (response != null) {
+                        if (response.body() != null && response.body().getMessage() != null) {
                             // The server replies with a string code. "1" is success and opens the
                             // login screen; "2" means incorrect input; "3" is a mismatch worded by
-                            // mode; "4" means no match. Any other code shows nothing. A null body
-                            // throws here and lands in the catch below.
+                            // mode; "4" means no match. Any other code shows nothing. A reply
+                            // without a code shows the text of the else branch.
                             String bodyresponse = response.body().getMessage();
                             if (bodyresponse.equals("1")) {
                                 Toast.makeText(ResetPasswordActivity.this, "Username and password has been successfully sent to register mobile number..", Toast.LENGTH_SHORT).show();

@@ -71,7 +71,7 @@ public class AttendanceFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            studentuid = getArguments().getString(studentuid, "");
+            studentuid = getArguments().getString("studentid", "");
             tabItem = getArguments().getString(TABITEM, "");
         }
         // Whatever the arguments held, studentuid is then taken from the host activity's intent.
@@ -161,6 +161,7 @@ public class AttendanceFragment extends Fragment {
                     tvblank.setText("No Results available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursorAttendance.close();
             }
 
         } catch (Exception e) {

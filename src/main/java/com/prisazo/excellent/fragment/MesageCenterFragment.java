@@ -163,11 +163,13 @@ public class MesageCenterFragment extends Fragment {
                                     // The cache keeps one row per staff id. The first response
                                     // inserts it and later responses overwrite it, so an offline
                                     // start or a search sees the latest fetched list.
-                                    if (databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid", "")).getCount() < 1) {
+                                    Cursor cachedMessages = databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid", ""));
+                                    if (cachedMessages.getCount() < 1) {
                                         databaseHelper.insertComposeMessage(gson.toJson(response.body().getMessage()), PrefUtils.getString("staffid", ""));
                                     } else {
                                         databaseHelper.updateComposeMessage(gson.toJson(response.body().getMessage()), PrefUtils.getString("staffid", ""));
                                     }
+                                    cachedMessages.close();
 
                                     adapter = new AllMessageListAdapter(getActivity(), response.body().getMessage());
                                     // Search does not read this field; it reloads the list from
@@ -212,6 +214,7 @@ public class MesageCenterFragment extends Fragment {
                     } else {
                         recyclerView.setVisibility(View.GONE);
                     }
+                    cursorComposeMessage.close();
 
                 } catch (Exception e) {
                 }

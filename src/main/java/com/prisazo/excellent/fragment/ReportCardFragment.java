@@ -118,12 +118,14 @@ public class ReportCardFragment extends Fragment {
                                 // The cache row is keyed by studentuid even when the request used
                                 // the STUDENTUID preference. It is inserted the first time and
                                 // updated after that.
-                                if (databaseHelper.selectResults(studentuid).getCount() < 1) {
+                                Cursor cachedResults = databaseHelper.selectResults(studentuid);
+                                if (cachedResults.getCount() < 1) {
                                     databaseHelper.insertresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
 
                                 } else {
                                     databaseHelper.updateresultdetails(gson.toJson(result), standardName, divisionName, studentuid);
                                 }
+                                cachedResults.close();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
                                 // The online path uses SingleStudentReportCardListViewAdapter1;

@@ -191,7 +191,6 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                 subjectList.add(subjectName);
 
             }
-            // The cursor is closed only when it had rows.
             cursorSubjects.close();
 
             // The list's toString() is stored before sorting, so the preference holds "[a, b,
@@ -210,6 +209,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             }
             spinnerSubject.setSelection(position);
         }else{
+            cursorSubjects.close();
             setSubjectDropDown();
         }
 
@@ -258,6 +258,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         }else {
             setTeacherDropDown();
         }
+        cursorStaff.close();
 
         tvWorkdoneDate = (TextView) view.findViewById(R.id.tvWorkdoneDate);
         workdoneName = (AppCompatEditText) view.findViewById(R.id.workdone_name);
@@ -426,7 +427,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                                 if (!allSubject.get(i).getSubjectName().equalsIgnoreCase("Lunch Break") &&
                                         !allSubject.get(i).getSubjectName().equalsIgnoreCase("Short Break")) {
                                     databaseHelper.addSubjects(allSubject.get(i).getSubjectCode(),
-                                            allSubject.get(i).getSubjectName(), resultArr, "A","");
+                                            allSubject.get(i).getSubjectName(), "8", "A","");
 
                                     String subjectId = allSubject.get(i).getSubjectCode();
                                     String subjectName = allSubject.get(i).getSubjectName();

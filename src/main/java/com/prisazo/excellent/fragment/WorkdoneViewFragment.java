@@ -128,13 +128,15 @@ public class WorkdoneViewFragment extends Fragment {
                                 List<Workdone> workdoneno = response.body().getWorkdone();
                                 // Insert-or-update keeps a single cached row per
                                 // standard/division/stream.
-                                if ((databaseHelper.selectWorkdones(standardName, divisionName, streamName)).getCount() < 1) {
+                                Cursor cachedWorkdone = databaseHelper.selectWorkdones(standardName, divisionName, streamName);
+                                if (cachedWorkdone.getCount() < 1) {
                                     // The whole list is stored as one JSON string. The offline
                                     // branch parses it back with Gson.
                                     databaseHelper.insertstudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
                                 } else {
                                     databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
                                 }
+                                cachedWorkdone.close();
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager((WorkdoneActivity) getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
