@@ -90,7 +90,7 @@ public class FeeDetailsActivity extends AppCompatActivity {
                             // it again and shows the blank text.
                             recyclerView.setVisibility(View.VISIBLE);
                            tvblank.setVisibility(View.GONE);
-                            if (response != null) {
+                            if (response.body() != null) {
                                 // The size is discarded. The call only matters if the body or the
                                 // dues list is null, because it then throws into the catch below.
                                 response.body().getFeesDue().size();
@@ -134,12 +134,13 @@ public class FeeDetailsActivity extends AppCompatActivity {
                             } else {
                                 Cursor cursor = databaseHelper.selectFee(rollNumber);
                                 if (cursor.getCount() >= 1) {
-                                    Type type = new TypeToken<ArrayList<List<FeesPaid>>>() {
+                                    cursor.moveToFirst();
+                                    Type type = new TypeToken<ArrayList<FeesPaid>>() {
                                     }.getType();
                                     List<FeesPaid> FeePaid = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type);
-                                    Type type1 = new TypeToken<ArrayList<List<FeesDue>>>() {
+                                    Type type1 = new TypeToken<ArrayList<FeesDue>>() {
                                     }.getType();
-                                    List<FeesDue> FeeDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type1);
+                                    List<FeesDue> FeeDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feedue")), type1);
                                     FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
                                     recyclerView.setAdapter(Adapter);
                                     int paid;

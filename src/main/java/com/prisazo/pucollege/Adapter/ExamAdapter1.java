@@ -150,6 +150,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
         {
             int position = getAdapterPosition();
             boolean isSelected = position == selectedItem;
+            boolean isPast = false;
             try {
                  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                  // The end date must be in yyyy-MM-dd form. A null or differently formatted value
@@ -168,6 +169,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
                 // past from the start of its end day onward.
                 if (System.currentTimeMillis() > strDate.getTime())
                 {
+                    isPast = true;
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.listviewDivider));
                 }
 
@@ -203,11 +205,11 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
             // above fails.
             expandButton.setSelected(isSelected);
              expandableLayout.setExpanded(isSelected, false);
-            // Runs after the try block, so this background takes precedence over any colour set
-            // inside it. Colours cycle every 8 positions: even positions take list_item1 to
-            // list_item4 in turn, and odd positions are white. For example, position 10 gives 10 %
-            // 8 = 2, which is list_item2.
-            int value = (position % 8);
+            // A past exam keeps the background set inside the try (-1 matches no case). Other rows
+            // cycle every 8 positions: even positions take list_item1 to list_item4 in turn, and
+            // odd positions are white. For example, position 10 gives 10 % 8 = 2, which is
+            // list_item2.
+            int value = isPast ? -1 : (position % 8);
             switch (value) {
                 case 0:
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.list_item1));
