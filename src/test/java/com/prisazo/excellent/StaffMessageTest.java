@@ -157,7 +157,6 @@ public class StaffMessageTest extends StaffBase {
         select.findViewById(R.id.btnSend1).performClick();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(latestDialog().isShowing());
-        assertEquals("Please connect internet", toast());
     }
 
     @Test

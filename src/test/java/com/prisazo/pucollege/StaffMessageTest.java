@@ -106,7 +106,6 @@ public class StaffMessageTest extends StaffBase {
         select.findViewById(R.id.btnSend1).performClick();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(((ProgressDialog) latestDialog()).isShowing());
-        assertEquals("Please connect to internet", toast());
     }
 
     @Test

@@ -560,7 +560,6 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
         } else {
             loading.dismiss();
-            Toast.makeText(ComposeMessageSelectionActivity.this, "Please connect internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

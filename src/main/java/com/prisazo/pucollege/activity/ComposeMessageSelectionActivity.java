@@ -542,7 +542,6 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
             });
         } else {
             loading.dismiss();
-            Toast.makeText(this, "Please connect to internet", Toast.LENGTH_SHORT).show();
         }
     }
 
