@@ -23,6 +23,7 @@ import com.prisazo.goodwill.utils.PrefUtils;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 
 import retrofit2.Call;
@@ -49,11 +50,10 @@ public class MessageFragment extends Fragment {
     int year = c.get(Calendar.YEAR);
 
     /**
-     * Built once, when the fragment is constructed. Calendar.MONTH is zero-based (May is 4), so
-     * the middle field is that index plus 1, e.g. 2 for a fragment made in May. No field is
-     * zero-padded.
+     * Built once, when the fragment is constructed: the date three months back as the server's
+     * yyyy-MM-dd. Calendar.MONTH is zero-based (May is 4), hence the plus 1.
      */
-    String startdate = year + "-" + (month + 1) + "-" + day;
+    String startdate = String.format(Locale.ENGLISH, "%d-%02d-%02d", year, month + 1, day);
 
 
 
