@@ -99,7 +99,7 @@ public class StaffMessageTest extends StaffBase {
     }
 
     @Test
-    public void sendingOfflineClosesTheProgressAndSaysSo() throws Exception {
+    public void sendingOfflineClosesTheProgress() throws Exception {
         ComposeMessageSelectionActivity select = recipients(2);
         row(tab(select, 2), 1).findViewById(R.id.checkBoxItem).performClick();
         networkOff();
