@@ -162,6 +162,7 @@ public class AttendanceFragment extends Fragment {
                     recyclerView.setVisibility(View.GONE);
                 }
                 cursorAttendance.close();
+                databaseHelper.close();
             }
 
         } catch (Exception e) {

@@ -193,6 +193,7 @@ public class AttendanceFragment extends Fragment {
                     recyclerView.setVisibility(View.GONE);
                 }
                 cursorAttendance.close();
+                databaseHelper.close();
 
             }
 
