@@ -221,12 +221,12 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     // The TypeToken keeps the generic element type that erasure would drop, so
                     // Gson builds Attendance objects rather than maps.
-                    List<Attendance> finalOutputString = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
+                    List<Attendance> attendanceList = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(Admin_singleStudentAttendenceActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
                     String[] month = {"January"};
-                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this, month, finalOutputString, studentRollNo);
+                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this, month, attendanceList, studentRollNo);
                     recyclerView.setAdapter(adapter);
                     tvTotalWorkingDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("total")));
                     tvTotalAttendenceDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("present")));

@@ -124,11 +124,11 @@ public class EventsActivity extends AppCompatActivity {
                 Cursor cursorEvent = databaseHelper.selectEvents(uid);
                 if (cursorEvent.getCount() >= 1) {
                     cursorEvent.moveToFirst();
-                    Type type5 = new TypeToken<ArrayList<Calendar>>() {}.getType();
-                    List<Calendar> finalOutputString = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type5);
+                    Type type = new TypeToken<ArrayList<Calendar>>() {}.getType();
+                    List<Calendar> events = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new EventAdapter(recyclerView, this, finalOutputString));
+                    recyclerView.setAdapter(new EventAdapter(recyclerView, this, events));
                 }
                 else{
                     tvblank.setVisibility(View.VISIBLE);

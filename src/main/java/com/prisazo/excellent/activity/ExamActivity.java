@@ -133,11 +133,11 @@ public class ExamActivity extends AppCompatActivity {
                 Cursor cursorExam = databaseHelper.selectExams(standardName, divisionName);
                 if (cursorExam.getCount() >= 1) {
                     cursorExam.moveToFirst();
-                    Type type5 = new TypeToken<ArrayList<Exam>>() {}.getType();
-                    List<Exam> finalOutputString = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type5);
+                    Type type = new TypeToken<ArrayList<Exam>>() {}.getType();
+                    List<Exam> exams = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new ExamAdapter1(recyclerView, this, finalOutputString));
+                    recyclerView.setAdapter(new ExamAdapter1(recyclerView, this, exams));
                 }
                 else{
                     tvblank.setVisibility(View.VISIBLE);

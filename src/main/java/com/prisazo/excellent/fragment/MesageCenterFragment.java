@@ -205,9 +205,9 @@ public class MesageCenterFragment extends Fragment {
                         }.getType();
                         // The "messages" column holds the JSON array written in onResponse, read
                         // back as ArrayList<Message>.
-                        List<Message> finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
-                        listOfMessage = finalOutputString;
-                        adapter = new AllMessageListAdapter(getActivity(), finalOutputString);
+                        List<Message> messages = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
+                        listOfMessage = messages;
+                        adapter = new AllMessageListAdapter(getActivity(), messages);
                         recyclerView.setAdapter(adapter);
 
 
@@ -301,8 +301,7 @@ public class MesageCenterFragment extends Fragment {
             cursorComposeMessage.moveToFirst();
             Type type = new TypeToken<ArrayList<Message>>() {
             }.getType();
-            List<Message> finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
-            items = finalOutputString;
+            items = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
         }
         cursorComposeMessage.close();
         return items;

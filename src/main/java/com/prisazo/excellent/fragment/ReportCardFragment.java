@@ -158,10 +158,10 @@ public class ReportCardFragment extends Fragment {
                     }.getType();
                     // The "results" column holds the JSON written by gson.toJson(result), read
                     // back as ArrayList<Result>.
-                    List<Result> finalOutputString = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")), type);
+                    List<Result> results = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")), type);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), finalOutputString));
+                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), results));
                 } else {
                     tvblank.setVisibility(View.VISIBLE);
                     tvblank.setText("No Results available.");

@@ -125,22 +125,22 @@ public class WorkdoneViewFragment extends Fragment {
                             // An empty list shows the blank view. A null body throws here and
                             // lands in the catch below, giving the same result.
                             if (response != null && response.body().getWorkdone().size() >= 1) {
-                                List<Workdone> workdoneno = response.body().getWorkdone();
+                                List<Workdone> workdones = response.body().getWorkdone();
                                 // Insert-or-update keeps a single cached row per
                                 // standard/division/stream.
                                 Cursor cachedWorkdone = databaseHelper.selectWorkdones(standardName, divisionName, streamName);
                                 if (cachedWorkdone.getCount() < 1) {
                                     // The whole list is stored as one JSON string. The offline
                                     // branch parses it back with Gson.
-                                    databaseHelper.insertstudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.insertstudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 } else {
-                                    databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.updatestudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 }
                                 cachedWorkdone.close();
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager((WorkdoneActivity) getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
-                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), workdoneno, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 tvblank.setVisibility(View.VISIBLE);
@@ -179,13 +179,13 @@ public class WorkdoneViewFragment extends Fragment {
                     Type collectionType = new TypeToken<ArrayList<Workdone>>() {
                     }.getType();
                     // The "workdones" column name must match the column DatabaseHelper writes.
-                    List<Workdone> finalOutputString = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), collectionType);
+                    List<Workdone> workdones = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), collectionType);
 
-                    System.out.println("final output string is " + finalOutputString);
+                    System.out.println("final output string is " + workdones);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager((WorkdoneActivity) getActivity());
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), finalOutputString, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                 } else {
                     tvblank.setVisibility(View.VISIBLE);
                     // This text is set only on the offline empty path. Other paths keep the
