@@ -101,8 +101,8 @@ public class AllStudentDetailActivity extends AppCompatActivity{
                         ApiClient.getClient().create(ApiInterface.class);
                 // The request includes the stream, but cached rows are read and written by
                 // standard and division only.
-                AllStudentPost standardId = new AllStudentPost(standardName, divisionName, streamName);
-                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(standardId);
+                AllStudentPost allStudentPost = new AllStudentPost(standardName, divisionName, streamName);
+                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(allStudentPost);
                 call.enqueue(new Callback<AllStudentInfoResponse>() {
                     @Override
                     public void onResponse(Call<AllStudentInfoResponse>call, Response<AllStudentInfoResponse> response) {

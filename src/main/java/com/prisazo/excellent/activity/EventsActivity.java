@@ -74,8 +74,8 @@ public class EventsActivity extends AppCompatActivity {
             final Gson gson = new Gson();
             if (NetworkUtil.isNetworkAvailable(this)) {
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                EventPost EventPost = new EventPost(uid);
-                Call<EventResponse> call = apiService.getEvent(EventPost);
+                EventPost eventPost = new EventPost(uid);
+                Call<EventResponse> call = apiService.getEvent(eventPost);
 
                 call.enqueue(new Callback<EventResponse>() {
                     @Override

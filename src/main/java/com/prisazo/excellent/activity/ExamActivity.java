@@ -84,8 +84,8 @@ public class ExamActivity extends AppCompatActivity {
             final Gson gson = new Gson();
             if (NetworkUtil.isNetworkAvailable(this)) {
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                ExamPost ExamPost = new ExamPost(standardName,divisionName,streamName);
-                Call<ExamResponse> call = apiService.getExam(ExamPost);
+                ExamPost examPost = new ExamPost(standardName,divisionName,streamName);
+                Call<ExamResponse> call = apiService.getExam(examPost);
 
                 call.enqueue(new Callback<ExamResponse>() {
                     @Override

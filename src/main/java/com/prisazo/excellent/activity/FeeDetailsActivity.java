@@ -84,8 +84,8 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 if(response.body()!=null)
                                 {
                                     response.body().getFeesDue().size();
-                                    FeeDetailsListViewAdapter FeeDetailsListViewAdapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, response.body().getFeesDue(),response.body().getFeesPaid());
-                                    recyclerView.setAdapter(FeeDetailsListViewAdapter);
+                                    FeeDetailsListViewAdapter feeAdapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, response.body().getFeesDue(),response.body().getFeesPaid());
+                                    recyclerView.setAdapter(feeAdapter);
                                     Cursor feeData = databaseHelper.selectFee(rollNumber);
                                     if (feeData.getCount() < 1)
                                     {
@@ -121,29 +121,29 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                     if (feeData.getCount() >= 1) {
                                         feeData.moveToFirst();
                                         Type type = new TypeToken<ArrayList<FeesPaid>>() {}.getType();
-                                        List<FeesPaid> FeePaid = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type);
+                                        List<FeesPaid> feesPaid = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type);
                                         Type type1 = new TypeToken<ArrayList<FeesDue>>() {}.getType();
-                                        List<FeesDue> FeeDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feedue")), type1);
-                                        FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
-                                        recyclerView.setAdapter(Adapter);
+                                        List<FeesDue> feesDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feedue")), type1);
+                                        FeeDetailsListViewAdapter feeAdapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, feesDue, feesPaid);
+                                        recyclerView.setAdapter(feeAdapter);
                                         int paidFees=0;int dueFees=0;
-                                        if(FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NULL"))
+                                        if(feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NULL"))
                                         {
                                             paidfees.setText("0");
                                         }
                                         else
                                         {
-                                            paidFees=Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                                            paidfees.setText(FeePaid.get(0).getPaidAmount());
+                                            paidFees=Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                                            paidfees.setText(feesPaid.get(0).getPaidAmount());
                                         }
-                                        if(FeeDue.get(0).getDueAmount().equalsIgnoreCase("NULL"))
+                                        if(feesDue.get(0).getDueAmount().equalsIgnoreCase("NULL"))
                                         {
                                             outstandingfees.setText("0");
                                         }
                                         else
                                         {
-                                            dueFees=Integer.parseInt(FeeDue.get(0).getDueAmount());
-                                            outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                                            dueFees=Integer.parseInt(feesDue.get(0).getDueAmount());
+                                            outstandingfees.setText(feesDue.get(0).getDueAmount());
                                         }
                                         totalfees.setText(String.valueOf(paidFees+dueFees));
                                     } else {
@@ -175,29 +175,29 @@ public class FeeDetailsActivity extends AppCompatActivity {
                         tvblank.setVisibility(View.GONE);
                         feeData.moveToFirst();
                         Type type = new TypeToken<ArrayList<FeesPaid>>() {}.getType();
-                        List<FeesPaid> FeePaid = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type);
+                        List<FeesPaid> feesPaid = gson.fromJson(feeData.getString(feeData.getColumnIndex("feepaid")), type);
                         Type type1 = new TypeToken<ArrayList<FeesDue>>() {}.getType();
-                        List<FeesDue> FeeDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feedue")), type1);
-                        FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(this, FeeDue, FeePaid);
-                        recyclerView.setAdapter(Adapter);
+                        List<FeesDue> feesDue = gson.fromJson(feeData.getString(feeData.getColumnIndex("feedue")), type1);
+                        FeeDetailsListViewAdapter feeAdapter = new FeeDetailsListViewAdapter(this, feesDue, feesPaid);
+                        recyclerView.setAdapter(feeAdapter);
                         int paidFees=0;int dueFees=0;
-                        if(FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NUll"))
+                        if(feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NUll"))
                         {
                             paidfees.setText("0");
                         }
                         else
                         {
-                            paidFees=Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                            paidfees.setText(FeePaid.get(0).getPaidAmount());
+                            paidFees=Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                            paidfees.setText(feesPaid.get(0).getPaidAmount());
                         }
-                        if(FeeDue.get(0).getDueAmount().equalsIgnoreCase("NUll"))
+                        if(feesDue.get(0).getDueAmount().equalsIgnoreCase("NUll"))
                         {
                             outstandingfees.setText("0");
                         }
                         else
                         {
-                            dueFees=Integer.parseInt(FeeDue.get(0).getDueAmount());
-                            outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                            dueFees=Integer.parseInt(feesDue.get(0).getDueAmount());
+                            outstandingfees.setText(feesDue.get(0).getDueAmount());
                         }
                         totalfees.setText(String.valueOf(paidFees+dueFees));
                     } else {
