@@ -66,11 +66,11 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
         // Prefill the date-of-birth field with today's date, built as day/month/year before
         // DateUtil.FormatDate. For example, day 5 with month index 2 gives "5/3/<year>".
         Calendar calendar = Calendar.getInstance();
-        int dateOfDue = calendar.get(Calendar.YEAR);
-        int monthOfDue = calendar.get(Calendar.MONTH);
-        int dayOfDue = calendar.get(Calendar.DAY_OF_MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based
-        tvdob.setText(DateUtil.FormatDate(dayOfDue + "/" + (monthOfDue + 1) + "/" + dateOfDue));
+        tvdob.setText(DateUtil.FormatDate(day + "/" + (month + 1) + "/" + year));
 
         tvsubmission.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,15 +153,15 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
 
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             ResetPasswordMessagePost forgotData = new ResetPasswordMessagePost(uid, phone, DateUtil.PostDate(dateofbirth));
-            Call<Resetpasswordmessage>callCopy;
+            Call<Resetpasswordmessage>call;
             // Only "password" uses forgotPassword; every other value of `type`, including empty,
             // uses forgotBoth.
             if(type.equalsIgnoreCase("password")) {
-                callCopy = apiService.forgotPassword(forgotData);
+                call = apiService.forgotPassword(forgotData);
             }else{
-                callCopy = apiService.forgotBoth(forgotData);
+                call = apiService.forgotBoth(forgotData);
             }
-            callCopy.enqueue(new Callback<Resetpasswordmessage>() {
+            call.enqueue(new Callback<Resetpasswordmessage>() {
                 @Override
                 public void onResponse(Call<Resetpasswordmessage> call, Response<Resetpasswordmessage> response) {
 
@@ -255,14 +255,14 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
         return isvaliduid;
     }
     private boolean validatedateofbirth() {
-        boolean isvaliduid = false;
+        boolean isvaliddateofbirth = false;
         if (tvdob.getText().toString().trim().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please enter valid dateofbirth", Toast.LENGTH_SHORT).show();
             requestFocus(tvdateofbirth);
         } else {
-            isvaliduid = true;
+            isvaliddateofbirth = true;
         }
-        return isvaliduid;
+        return isvaliddateofbirth;
     }
 
     private boolean validatePhoneNuber() {
@@ -298,12 +298,12 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         if (v == tvdob) {
             Calendar calendar = Calendar.getInstance();
-            int dateOfDue = calendar.get(Calendar.YEAR);
-            int monthOfDue = calendar.get(Calendar.MONTH);
-            int dayOfDue = calendar.get(Calendar.DAY_OF_MONTH);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             isStatDate = false;
             // The picker always opens on today's date, not on the date currently shown in tvdob.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, dateOfDue, monthOfDue, dayOfDue);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, day);
             datePickerDialog.show();
         }
     }

@@ -121,8 +121,8 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
             StaffPost staffPost = new StaffPost( stafftype);
             // A final copy is kept so the anonymous callback can read it.
             final int finalStafftype = stafftype;
-            Call<AllClassAttendanceResponse> callCopy = callInterface.allClassAttendance(staffPost);
-            callCopy.enqueue(new Callback<AllClassAttendanceResponse>() {
+            Call<AllClassAttendanceResponse> call = callInterface.allClassAttendance(staffPost);
+            call.enqueue(new Callback<AllClassAttendanceResponse>() {
                 @Override
                 public void onResponse(Call<AllClassAttendanceResponse> call, Response<AllClassAttendanceResponse> response) {
                     try {
