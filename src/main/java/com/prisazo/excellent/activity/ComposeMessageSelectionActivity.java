@@ -180,7 +180,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     }
 
     private void filter(String text) {
-        int f = 0;
+        int found = 0;
         ArrayList<Item> filterdItems = new ArrayList<>();
         // Filters the tab's unfiltered list, so a shorter text finds the wider matches again.
         if (selectedTabItem.equalsIgnoreCase("Student")) {
@@ -189,7 +189,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                 ArrayList<StudentInfo> filtersInfo = new ArrayList<>();
                 for (int j = 0; j < items.get(i).getStudentDetails().size(); j++) {
                     if (items.get(i).getStudentDetails().get(j).getName().toLowerCase().contains(text.toLowerCase())) {
-                        f = 1;
+                        found = 1;
                         filtersInfo.add(items.get(i).getStudentDetails().get(j));
                     }
 
@@ -208,14 +208,14 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                 // Case-insensitive substring match on the item name. For example, "ram" matches
                 // "Ramesh".
                 if (items.get(i).getName().toLowerCase().contains(text.toLowerCase())) {
-                    f = 1;
+                    found = 1;
                     filterdItems.add(items.get(i));
                 }
 
             }
         }
         // With no match, the map entry is left unchanged and only the not-found text is shown.
-        if (f == 1) {
+        if (found == 1) {
             viewPager.setVisibility(View.VISIBLE);
             mTvsearchNotFound.setVisibility(View.GONE);
             hashmapsentCategories.put(selectedTabItem, filterdItems);
@@ -301,7 +301,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
 
     @Override
-    public void onTotalMessageSendList(String attendanceDetails) {
+    public void onTotalMessageSendList(String totalMessageSent) {
 
     }
 
