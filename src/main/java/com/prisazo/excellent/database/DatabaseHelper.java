@@ -2121,8 +2121,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cv.put("attendacestaffid", attendancePost.staffID());
             cv.put("attendacedate", attendancePost.getDate());
             cv.put("attendacestatus", attendancePost.getAttendanceStatus());
-            cv.put("period", Integer.valueOf(attendancePost.getPeriod()));
-            cv.put("status", Integer.valueOf(status));
+            cv.put("period", attendancePost.getPeriod());
+            cv.put("status", status);
             lastInsertId = database.insert("standardattendance", null, cv);
 
         } catch (Exception e) {
@@ -2151,8 +2151,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cv.put("attendacestaffid", attendancePost.staffID());
             cv.put("attendacedate", attendancePost.getDate());
             cv.put("attendacestatus", attendancePost.getAttendanceStatus());
-            cv.put("period", Integer.valueOf(attendancePost.getPeriod()));
-            cv.put("status", Integer.valueOf(status));
+            cv.put("period", attendancePost.getPeriod());
+            cv.put("status", status);
             try {
 
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
@@ -2189,8 +2189,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cv.put("attendacestaffid", attendancePost.staffID());
             cv.put("attendacedate", attendancePost.getDate());
             cv.put("attendacestatus", attendancePost.getAttendanceStatus());
-            cv.put("period", Integer.valueOf(attendancePost.getPeriod()));
-            cv.put("status", Integer.valueOf(status));
+            cv.put("period", attendancePost.getPeriod());
+            cv.put("status", status);
             try {
 
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
@@ -2221,7 +2221,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             DatabaseManager.getInstance().openDatabase();
 
             ContentValues cv = new ContentValues();
-            cv.put("status", Integer.valueOf(status));
+            cv.put("status", status);
             try {
 
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
@@ -2378,7 +2378,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public long updateFavoriteInEvents(int isFavorite, String favoriteImageURL) {
         int id = 0;
         ContentValues cv = new ContentValues();
-        cv.put("is_favorite", Integer.valueOf(isFavorite));
+        cv.put("is_favorite", isFavorite);
         try {
             SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
             id = db.update("favouriteInfo", cv, "favourite_url" + "='" + favoriteImageURL + "'", null);

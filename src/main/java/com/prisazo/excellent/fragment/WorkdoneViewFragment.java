@@ -138,7 +138,7 @@ public class WorkdoneViewFragment extends Fragment {
                                 }
                                 cachedWorkdone.close();
 
-                                LinearLayoutManager layoutManager = new LinearLayoutManager((WorkdoneActivity) getActivity());
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                             } else {
@@ -183,7 +183,7 @@ public class WorkdoneViewFragment extends Fragment {
 
                     System.out.println("final output string is " + workdones);
 
-                    LinearLayoutManager layoutManager = new LinearLayoutManager((WorkdoneActivity) getActivity());
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, (WorkdoneActivity) getActivity(), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                 } else {
