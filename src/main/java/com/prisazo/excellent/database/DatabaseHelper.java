@@ -129,11 +129,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * To update the Compose Message.
      *
-     * @param MessagePost   Message item.
+     * @param messagePost   Message item.
      * @param messageFrom   StaffID.
      * @return number of updated rows, or -1 on error
      */
-    public long updateComposeMessage(String MessagePost, String messageFrom) {
+    public long updateComposeMessage(String messagePost, String messageFrom) {
 
         long lastInsertId = -1;
 
@@ -141,7 +141,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lastInsertId = 0;
 
             ContentValues cv = new ContentValues();
-            cv.put("messages", MessagePost);
+            cv.put("messages", messagePost);
             cv.put("staffid", messageFrom);
             try {
 
@@ -1582,10 +1582,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * To get the result details fromDB.
      *
-     * @param rullno Student UID.
+     * @param uid Student UID.
      */
-    public Cursor selectResults(String rullno) {
-        String selectQuery = Constant.SELECT_ALL + "resultInfo" + Constant.WHERE + "uid" + "='" + rullno + "'";
+    public Cursor selectResults(String uid) {
+        String selectQuery = Constant.SELECT_ALL + "resultInfo" + Constant.WHERE + "uid" + "='" + uid + "'";
         Cursor cursor = getReadableDatabase().rawQuery(selectQuery, null);
         return cursor;
     }
@@ -1606,7 +1606,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      *
      * @param standard Standard,division.
      */
-    public long insertFeedback(String Feedback, String standard, String division, String uid) {
+    public long insertFeedback(String feedback, String standard, String division, String uid) {
 
         long lastInsertId = -1;
         try {
@@ -1614,7 +1614,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
 
             ContentValues cv = new ContentValues();
-            cv.put("feedback", Feedback);
+            cv.put("feedback", feedback);
             cv.put("standard", standard);
             cv.put("division", division);
             cv.put("uid", uid);
@@ -1835,9 +1835,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * To save the dashboard items of a user.
      *
      * @param uid            UID.
-     * @param DashBoardItems Dashboard items.
+     * @param dashBoardItems Dashboard items.
      */
-    public long insertDashBoardItem(String uid, String DashBoardItems) {
+    public long insertDashBoardItem(String uid, String dashBoardItems) {
 
         long lastInsertId = -1;
 
@@ -1847,7 +1847,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             ContentValues cv = new ContentValues();
             cv.put("uid", uid);
-            cv.put("dashboradItem", DashBoardItems);
+            cv.put("dashboradItem", dashBoardItems);
             lastInsertId = database.insert("dashboardItems", null, cv);
 
         } catch (Exception e) {
@@ -1861,9 +1861,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * To update the dashboard items of a user.
      *
      * @param uid            UID.
-     * @param DashBoardItems Dashboard items.
+     * @param dashBoardItems Dashboard items.
      */
-    public long updateDashBoardItem(String uid, String DashBoardItems) {
+    public long updateDashBoardItem(String uid, String dashBoardItems) {
 
         long lastInsertId = -1;
 
@@ -1871,7 +1871,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lastInsertId = 0;
 
             ContentValues cv = new ContentValues();
-            cv.put("dashboradItem", DashBoardItems);
+            cv.put("dashboradItem", dashBoardItems);
             try {
 
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
