@@ -49,8 +49,8 @@ public class EventsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exams);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolBarHeading=(TextView)toolbar.findViewById(R.id.toolbar_title);
-        View serachImaegView=toolbar.findViewById(R.id.toolbar_serach);
-        serachImaegView.setVisibility(View.GONE);
+        View searchImageView=toolbar.findViewById(R.id.toolbar_serach);
+        searchImageView.setVisibility(View.GONE);
 
         tvblank=(TextView)findViewById(R.id.tvblank) ;
         recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
@@ -89,12 +89,12 @@ public class EventsActivity extends AppCompatActivity {
                                     List<Calendar> events = response.body().getCalendar();
                                     if(PrefUtils.getString("logintype","student").equalsIgnoreCase("student"))
                                     {
-                                        Cursor eventcData = databaseHelper.selectEvents(uid);
-                                        if (eventcData.getCount() < 1)
+                                        Cursor eventData = databaseHelper.selectEvents(uid);
+                                        if (eventData.getCount() < 1)
                                             databaseHelper.inserteventdetails(gson.toJson(events),uid);
                                         else
                                             databaseHelper.updateeeventdetails(gson.toJson(events), uid);
-                                        eventcData.close();
+                                        eventData.close();
                                     }
                                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(EventsActivity.this);
                                     recyclerView.setLayoutManager(layoutManager);

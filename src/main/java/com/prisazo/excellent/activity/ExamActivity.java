@@ -50,9 +50,9 @@ public class ExamActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exams);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolBarHeading=(TextView)toolbar.findViewById(R.id.toolbar_title);
-        View serachImaegView=toolbar.findViewById(R.id.toolbar_serach);
+        View searchImageView=toolbar.findViewById(R.id.toolbar_serach);
 
-        serachImaegView.setVisibility(View.GONE);
+        searchImageView.setVisibility(View.GONE);
 
         tvblank=(TextView)findViewById(R.id.tvblank) ;
         recyclerView=(RecyclerView)findViewById(R.id.recycler_view);

@@ -111,12 +111,12 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
 
     // newInstance constructor for creating fragment with arguments
     public static WorkdoneAddFragment newInstance(String staffid, String mypart) {
-        WorkdoneAddFragment fragmentFirst = new WorkdoneAddFragment();
+        WorkdoneAddFragment fragment = new WorkdoneAddFragment();
         Bundle args = new Bundle();
         args.putString("staffid", staffid);
         args.putString(TABITEM, mypart);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -237,12 +237,12 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                 cursorStaff.moveToPosition(p);
                 String staffId = cursorStaff.getString(cursorStaff
                         .getColumnIndex("staffid"));
-                String sName = cursorStaff.getString(cursorStaff
+                String staffName = cursorStaff.getString(cursorStaff
                         .getColumnIndex("staffname"));
                 // Same name-keyed rule as subjects: duplicate staff names keep only the last
                 // staffid, but both appear in the spinner.
-                hashMapStaff.put(sName, staffId);
-                staffList.add(sName);
+                hashMapStaff.put(staffName, staffId);
+                staffList.add(staffName);
             }
             Collections.sort(staffList);
             ArrayAdapter<String> dataAdapterTeacher = new ArrayAdapter<String>(getActivity(), R.layout.spinner_layout, staffList);
@@ -367,11 +367,11 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
                             // Each fetched staff member is also written to the local database
                             // before being shown.
                             databaseHelper.addStaff(allStaff.get(i).getStaffId(),allStaff.get(i).getStaffName());
-                            String sName = allStaff.get(i).getStaffName();
+                            String staffName = allStaff.get(i).getStaffName();
                             String staffid = allStaff.get(i).getStaffId();
-                            hashMapStaff.put(sName, staffid);
+                            hashMapStaff.put(staffName, staffid);
 
-                            staffList.add(sName);
+                            staffList.add(staffName);
                         }
                         Collections.sort(staffList);
                         ArrayAdapter<String> dataAdapterTeacher = new ArrayAdapter<String>(getActivity(), R.layout.spinner_layout, staffList);

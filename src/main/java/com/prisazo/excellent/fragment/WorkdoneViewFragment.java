@@ -56,11 +56,11 @@ public class WorkdoneViewFragment extends Fragment {
     // newInstance constructor for creating fragment with arguments
     public static WorkdoneViewFragment newInstance(String part) {
         // Arguments go in a Bundle so Android can restore them when it recreates the fragment.
-        WorkdoneViewFragment fragmentFirst = new WorkdoneViewFragment();
+        WorkdoneViewFragment fragment = new WorkdoneViewFragment();
         Bundle args = new Bundle();
         args.putString(TABITEM, part);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
