@@ -531,7 +531,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                         } else if (response.body().getMessage().equals("3")) {
                             Toast.makeText(ComposeMessageSelectionActivity.this, "Server error ", Toast.LENGTH_SHORT).show();
                         }
-                        ComposeMessageActivity.handler.sendEmptyMessage(0);
+                        ComposeMessageActivity.finishHandler.sendEmptyMessage(0);
                         Intent i = new Intent(ComposeMessageSelectionActivity.this, StaffActivity.class);
                         i.putExtra("categoryname", "Message Center");
                         startActivity(i);

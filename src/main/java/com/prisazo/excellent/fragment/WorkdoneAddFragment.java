@@ -68,7 +68,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
     public static String resultArr;
     private static int IMAGE_ID = -1;
     private static int DOCUMENT_ID = -1;
-    public static Handler handler;
+    public static Handler finishHandler;
     private ImageView attach_file;
     private LinearLayout linearLayoutImages, linearLayoutFile;
     private Button btnPreview, classname;
@@ -277,10 +277,10 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         // before DateUtil.FormatDate.
         tvWorkdoneDate.setText(DateUtil.FormatDate(day + "/" + (month + 1) + "/" + year));
 
-        // handler is public and static, so it can be reached without a reference to this fragment. Each
+        // finishHandler is public and static, so it can be reached without a reference to this fragment. Each
         // onCreateView replaces it. Message what 0 finishes the host activity, and other codes are
         // ignored.
-        handler = new Handler() {
+        finishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
