@@ -11,8 +11,8 @@ public class AddAttendanceStatusPost {
     /**
      * Leaves period at 0.
      */
-    public AddAttendanceStatusPost(String attendance_standardId, String division, String stream, String attendance_date) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division, String stream, String attendance_date) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = stream;
         this.attendance_date = attendance_date;
@@ -21,8 +21,8 @@ public class AddAttendanceStatusPost {
     /**
      * Adds the period for a per-period lookup.
      */
-    public AddAttendanceStatusPost(String attendance_standardId, String division, String stream, String attendance_date, int period) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division, String stream, String attendance_date, int period) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = stream;
         this.attendance_date = attendance_date;
