@@ -65,7 +65,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
     public static int notifySMSWorkdone = 0;
     public static String eventStream = null;
     public static String eventDescription = null;
-    public static String resultArr;
+    public static String selectedClasses;
     private static int IMAGE_ID = -1;
     private static int DOCUMENT_ID = -1;
     public static Handler finishHandler;
@@ -138,15 +138,15 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.activity_add_workdone, container, false);
 
         Intent in = getActivity().getIntent();
-        // resultArr is static and reset from the host activity's "selectedItems" extra on every
+        // selectedClasses is static and reset from the host activity's "selectedItems" extra on every
         // view creation. When it is null, the class label stays hidden.
-        resultArr = in.getStringExtra("selectedItems");
+        selectedClasses = in.getStringExtra("selectedItems");
 
         className = (TextView) view.findViewById(R.id.className);
 
-        if (resultArr != null) {
+        if (selectedClasses != null) {
             className.setVisibility(View.VISIBLE);
-            className.setText(resultArr);
+            className.setText(selectedClasses);
         }
 
         DatabaseManager.initializeInstance(new DatabaseHelper(getActivity()));
@@ -484,8 +484,8 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             // teacherCode is null when the selected name has no entry in hashMapStaff.
             teacherCode = hashMapStaff.get(searchableSpinnerTeacher.getSelectedItem().toString());
 
-            if (WorkdoneAddFragment.resultArr != null) {
-                eventClassName = WorkdoneAddFragment.resultArr;
+            if (WorkdoneAddFragment.selectedClasses != null) {
+                eventClassName = WorkdoneAddFragment.selectedClasses;
             }
             if (divisionName != null) {
                 standardDivisionName = divisionName;
@@ -527,7 +527,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             eventEndTime = endtime.getText().toString();
 
             // Every field must be non-empty. A null teacherCode, or an eventClassName never set
-            // because resultArr was always null, throws here into the outer catch, so the method
+            // because selectedClasses was always null, throws here into the outer catch, so the method
             // returns false.
             if (!eventTitle.isEmpty() && !teacherCode.isEmpty() && !teacherName.isEmpty() &&
                     !subjectName.isEmpty() && !eventStartTime.isEmpty() && !eventEndTime.isEmpty() && !eventClassName.isEmpty()
