@@ -1355,7 +1355,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             DatabaseManager.getInstance().openDatabase();
 
             ContentValues cv = new ContentValues();
-            Gson gson = new Gson();
             cv.put("monthwiserollno", rollno);
             cv.put("month", month);
             cv.put("attendancestatus", attendanceStatus);
@@ -1667,7 +1666,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             DatabaseManager.getInstance().openDatabase();
 
             ContentValues cv = new ContentValues();
-            Gson gson = new Gson();
             cv.put("feerollno", rollno);
             cv.put("feedue", feeDue);
             cv.put("feepaid", paid);

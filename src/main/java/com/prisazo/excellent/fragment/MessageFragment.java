@@ -20,7 +20,6 @@ import com.prisazo.excellent.rest.ApiClient;
 import com.prisazo.excellent.rest.ApiInterface;
 import com.prisazo.excellent.utils.NetworkUtil;
 import com.prisazo.excellent.utils.PrefUtils;
-import com.google.gson.Gson;
 
 import java.util.Calendar;
 import java.util.List;
@@ -98,7 +97,6 @@ public class MessageFragment extends Fragment {
 
     private void setAdapter() {
         try {
-            final Gson gson = new Gson();
 
             if (NetworkUtil.isNetworkAvailable(getActivity())) {
 
