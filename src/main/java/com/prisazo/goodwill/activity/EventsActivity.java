@@ -135,10 +135,10 @@ public class EventsActivity extends AppCompatActivity {
                     // builds Calendar objects for the adapter.
                     Type type1 = new TypeToken<ArrayList<Calendar>>() {
                     }.getType();
-                    List<Calendar> finalOutputString = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type1);
+                    List<Calendar> events = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type1);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(EventsActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
-                    EventAdapter adapter = new EventAdapter(recyclerView, this, finalOutputString);
+                    EventAdapter adapter = new EventAdapter(recyclerView, this, events);
                     recyclerView.setAdapter(adapter);
                 } else {
                     tvblank.setVisibility(View.VISIBLE);

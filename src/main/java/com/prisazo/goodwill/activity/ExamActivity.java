@@ -159,10 +159,10 @@ public class ExamActivity extends AppCompatActivity {
                     // instead of generic maps.
                     Type type1 = new TypeToken<ArrayList<Exam>>() {
                     }.getType();
-                    List<Exam> finalOutputString = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type1);
+                    List<Exam> exams = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type1);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(ExamActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
-                    ExamAdapter1 adapter = new ExamAdapter1(recyclerView, this, finalOutputString);
+                    ExamAdapter1 adapter = new ExamAdapter1(recyclerView, this, exams);
                     recyclerView.setAdapter(adapter);
                 } else {
                     tvblank.setVisibility(View.VISIBLE);

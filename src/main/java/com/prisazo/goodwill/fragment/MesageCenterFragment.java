@@ -227,10 +227,10 @@ public class MesageCenterFragment extends Fragment {
 
                         // The "messages" column holds the JSON array written by
                         // insertComposeMessage or updateComposeMessage.
-                        final List<Message> finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")),type);
+                        final List<Message> messages = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")),type);
 
-                        listOfMessage =finalOutputString;
-                        adapter = new AllMessageListAdapter(getActivity(), finalOutputString);
+                        listOfMessage =messages;
+                        adapter = new AllMessageListAdapter(getActivity(), messages);
                         recyclerView.setAdapter(adapter);
                     }
                     else
@@ -326,7 +326,7 @@ public class MesageCenterFragment extends Fragment {
 
         final Gson gson = new Gson();
 
-        List<Message> finalOutputString=null;
+        List<Message> messages=null;
         Cursor cursorComposeMessage=databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid",""));
         if(cursorComposeMessage.getCount()>=1)
         {
@@ -334,11 +334,11 @@ public class MesageCenterFragment extends Fragment {
             Type type = new TypeToken<ArrayList<Message>>() {
             }.getType();
 
-            finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")),type);
+            messages = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")),type);
 
         }
         cursorComposeMessage.close();
-        return finalOutputString;
+        return messages;
     }
 
 }

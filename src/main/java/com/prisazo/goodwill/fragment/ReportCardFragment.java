@@ -185,10 +185,10 @@ public class ReportCardFragment extends Fragment {
 
                     // The "results" column holds the JSON array written by insertresultdetails or
                     // updateresultdetails.
-                    final List<Result> finalOutputString = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")),type);
+                    final List<Result> result = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")),type);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), finalOutputString));
+                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), result));
                 }
                 else
                 {

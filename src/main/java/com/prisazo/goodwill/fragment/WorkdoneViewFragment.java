@@ -129,7 +129,7 @@ public class WorkdoneViewFragment extends Fragment {
                         try {
                             // An empty list is treated like no data and shows the blank view.
                             if (response != null && response.body().getWorkdone().size() >= 1) {
-                                List<Workdone> workdoneno = response.body().getWorkdone();
+                                List<Workdone> workdones = response.body().getWorkdone();
 
                                 // Upsert: insert when no row exists for this standard, division
                                 // and stream, otherwise overwrite it, so each combination keeps at
@@ -138,16 +138,16 @@ public class WorkdoneViewFragment extends Fragment {
                                 if (cursorWorkdone.getCount() < 1) {
                                     // The list is stored as a JSON string and decoded with a
                                     // TypeToken on the offline path.
-                                    databaseHelper.insertstudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.insertstudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 } else {
-                                    databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.updatestudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 }
                                 cursorWorkdone.close();
 
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                                 recyclerView.setLayoutManager(layoutManager);
 
-                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdoneno, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 tvblank.setVisibility(View.VISIBLE);
@@ -182,14 +182,14 @@ public class WorkdoneViewFragment extends Fragment {
                     Type type = new TypeToken<ArrayList<Workdone>>() {
                     }.getType();
                     // Reads the JSON string written by the online path.
-                    List<Workdone> finalOutputString = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), type);
+                    List<Workdone> workdones = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), type);
 
-                    System.out.println("final output string is " + finalOutputString);
+                    System.out.println("final output string is " + workdones);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                     recyclerView.setLayoutManager(layoutManager);
 
-                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), finalOutputString, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                 } else {
                     // Offline with no cache, this sets an explicit message, unlike the online
                     // empty case.
