@@ -187,9 +187,9 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                                 recyclerView.setLayoutManager(mLayoutManager);
                                 // The adapter gets a one-element month array holding "January".
                                 // The offline path passes the same value, so both render alike.
-                                String[] findLatestSchollYear = new String[1];
-                                findLatestSchollYear[0] = "January";
-                                adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this, findLatestSchollYear, response.body().getAttendance(), studentRollNo);
+                                String[] months = new String[1];
+                                months[0] = "January";
+                                adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this, months, response.body().getAttendance(), studentRollNo);
                                 recyclerView.setAdapter(adapter);
                                 tvTotalWorkingDays.setText(String.valueOf(response.body().getTotal()));
                                 tvTotalAttendenceDays.setText(String.valueOf(response.body().getPresent()));
@@ -251,9 +251,9 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     List<Attendance> attendance = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(mLayoutManager);
-                    String[] findLatestSchollYear = new String[1];
-                    findLatestSchollYear[0] = "January";
-                    adapter = new SingleStudentAttendenceListViewAdapter1(this, findLatestSchollYear, attendance, studentRollNo);
+                    String[] months = new String[1];
+                    months[0] = "January";
+                    adapter = new SingleStudentAttendenceListViewAdapter1(this, months, attendance, studentRollNo);
                     recyclerView.setAdapter(adapter);
                     tvTotalWorkingDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("total")));
                     tvTotalAttendenceDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("present")));
