@@ -133,9 +133,9 @@ public class EventsActivity extends AppCompatActivity {
                     cursorEvent.moveToFirst();
                     // The anonymous TypeToken subclass keeps the generic element type, so Gson
                     // builds Calendar objects for the adapter.
-                    Type type1 = new TypeToken<ArrayList<Calendar>>() {
+                    Type type = new TypeToken<ArrayList<Calendar>>() {
                     }.getType();
-                    List<Calendar> events = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type1);
+                    List<Calendar> events = gson.fromJson(cursorEvent.getString(cursorEvent.getColumnIndex("events")), type);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(EventsActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
                     EventAdapter adapter = new EventAdapter(recyclerView, this, events);

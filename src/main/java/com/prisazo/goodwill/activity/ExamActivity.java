@@ -157,9 +157,9 @@ public class ExamActivity extends AppCompatActivity {
                     cursorExam.moveToFirst();
                     // The TypeToken subclass keeps the element type, so Gson returns Exam objects
                     // instead of generic maps.
-                    Type type1 = new TypeToken<ArrayList<Exam>>() {
+                    Type type = new TypeToken<ArrayList<Exam>>() {
                     }.getType();
-                    List<Exam> exams = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type1);
+                    List<Exam> exams = gson.fromJson(cursorExam.getString(cursorExam.getColumnIndex("exams")), type);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(ExamActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
                     ExamAdapter1 adapter = new ExamAdapter1(recyclerView, this, exams);
