@@ -133,9 +133,9 @@ public class SelectClassActivity extends AppCompatActivity implements View.OnCli
             }
             final ApiInterface apiService =
                     ApiClient.getClient().create(ApiInterface.class);
-            StaffPost call = new StaffPost(staffType);
-            Call<AllClassAttendanceResponse> alleval = apiService.allClassAttendance(call);
-            alleval.enqueue(new Callback<AllClassAttendanceResponse>() {
+            StaffPost staffPost = new StaffPost(staffType);
+            Call<AllClassAttendanceResponse> call = apiService.allClassAttendance(staffPost);
+            call.enqueue(new Callback<AllClassAttendanceResponse>() {
 
                 @Override
                 public void onResponse(Call<AllClassAttendanceResponse> call, Response<AllClassAttendanceResponse> response) {
