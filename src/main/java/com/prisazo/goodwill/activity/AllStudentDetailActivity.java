@@ -101,8 +101,8 @@ public class AllStudentDetailActivity extends AppCompatActivity {
             if (NetworkUtil.isNetworkAvailable(this)) {
 
                 final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                AllStudentPost standardId = new AllStudentPost(standardName, divisionName, streamName);
-                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(standardId);
+                AllStudentPost allStudentPost = new AllStudentPost(standardName, divisionName, streamName);
+                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(allStudentPost);
                 call.enqueue(new Callback<AllStudentInfoResponse>() {
                     @Override
                     public void onResponse(Call<AllStudentInfoResponse> call, Response<AllStudentInfoResponse> response) {
