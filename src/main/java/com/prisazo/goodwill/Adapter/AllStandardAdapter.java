@@ -302,7 +302,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                     // the whole string, "1" or "160" match no group and are shown as given. Codes
                     // 11 to 15 are checked first, so they never reach the grouped patterns.
                     String standardName_number = allStandard.get(position).getStandardName();
-                    String standardName = allStandard.get(position).getStreamName();
+                    String streamName = allStandard.get(position).getStreamName();
                     String divisionName = allStandard.get(position).getStandardDivisionName();
                     // Map standard codes to their display labels
                     if (standardName_number.equals("11"))
@@ -324,7 +324,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                     else mTvClass.setText(standardName_number);
                     // Division comes first, then stream, separated by one space. For example "A"
                     // and "Science" give "A Science". A null part is printed as "null".
-                    mTvYearDivision.setText(divisionName + " " + standardName);
+                    mTvYearDivision.setText(divisionName + " " + streamName);
 
 
                     if (menuItem.equals("Attendance")) {
