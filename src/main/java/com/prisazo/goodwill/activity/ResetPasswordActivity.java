@@ -151,28 +151,28 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                         // code, shows the fallback toast below.
                         if (response.body() != null && response.body().getMessage() != null) {
 
-                            String getMessage= response.body().getMessage();
+                            String messageCode= response.body().getMessage();
                             // Server codes: "1" means success and opens login. "2", "3" and "4"
                             // show failure toasts, and the text for "3" depends on the mode. Any
                             // other code shows nothing.
-                            if(getMessage.equals("1")){
+                            if(messageCode.equals("1")){
                                 Toast.makeText(ResetPasswordActivity.this, "Username and password has been successfully sent to register mobile number..", Toast.LENGTH_SHORT).show();
                                 Intent i = new Intent(ResetPasswordActivity.this, LoginActivityNew.class);
                                 // This screen is not finished, so back from login returns here.
                                 startActivity(i);
-                            }else if(getMessage.equals("2")){
+                            }else if(messageCode.equals("2")){
                                 if(type.equalsIgnoreCase("password")){
                                     Toast.makeText(ResetPasswordActivity.this, "Input details incorrect.", Toast.LENGTH_SHORT).show();
                                 }else {
                                     Toast.makeText(ResetPasswordActivity.this, "Input details incorrect.", Toast.LENGTH_SHORT).show();
                                 }
-                            }else if(getMessage.equals("3")){
+                            }else if(messageCode.equals("3")){
                                 if(type.equalsIgnoreCase("password")){
                                     Toast.makeText(ResetPasswordActivity.this, "Phone number doesn't match with given user name", Toast.LENGTH_SHORT).show();
                                 }else {
                                     Toast.makeText(ResetPasswordActivity.this, "Given details does not match in our database.", Toast.LENGTH_SHORT).show();
                                 }
-                            }else if(getMessage.equals("4")) {
+                            }else if(messageCode.equals("4")) {
                                     Toast.makeText(ResetPasswordActivity.this, "Given details does not match in our database.", Toast.LENGTH_SHORT).show();
                             }
 
