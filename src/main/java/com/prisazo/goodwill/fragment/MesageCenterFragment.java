@@ -122,7 +122,7 @@ public class MesageCenterFragment extends Fragment {
         composeNewMessage.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // A tap while offline does nothing and shows no message.
                 if (NetworkUtil.isNetworkAvailable(getActivity())) {
                     Intent i = new Intent(getActivity(), ComposeMessageActivity.class);
@@ -243,12 +243,12 @@ public class MesageCenterFragment extends Fragment {
             }
             editTextSearch.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
