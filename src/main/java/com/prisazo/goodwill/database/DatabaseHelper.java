@@ -608,7 +608,7 @@ public Cursor maxWorkdoneID()
         return c;
     }
 
-    public long insertTimeTable(String standard,String No,String weekStartDate, HashMap<String, List<TimeTablePeriod>> TimeTableItem
+    public long insertTimeTable(String standard,String division,String weekStartDate, HashMap<String, List<TimeTablePeriod>> TimeTableItem
     )
     {
         long i;
@@ -618,7 +618,7 @@ public Cursor maxWorkdoneID()
             ContentValues values = new ContentValues();
             Gson gson=new Gson();
             values.put("standard",standard);
-            values.put("division", No);
+            values.put("division", division);
             values.put("weekstartdate",weekStartDate);
             values.put("monday",gson.toJson(TimeTableItem.get("Monday")));
             values.put("tuesday",gson.toJson(TimeTableItem.get("Tuesday")));
@@ -638,7 +638,7 @@ public Cursor maxWorkdoneID()
     }
 
 
-    public long updateTimeTable(String standard,String No ,String weekStartDate, HashMap<String, List<TimeTablePeriod>> TimeTableItem) {
+    public long updateTimeTable(String standard,String division ,String weekStartDate, HashMap<String, List<TimeTablePeriod>> TimeTableItem) {
         long i;
         try {
             i = 0;
@@ -660,7 +660,7 @@ public Cursor maxWorkdoneID()
                 i = sqLiteDatabase.update("timetable", values,
                         "weekstartdate='" + weekStartDate + "'" +
                                 Constant.AND + "standard='" + standard + "'"+
-                                Constant.AND + "division='" + No + "'", null);
+                                Constant.AND + "division='" + division + "'", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -732,11 +732,11 @@ public Cursor maxWorkdoneID()
         return i;
     }
 
-    public Cursor selectAllOfflineTimetable(String date, String standard, String no) {
+    public Cursor selectAllOfflineTimetable(String date, String standard, String division) {
         String selectQuery = Constant.SELECT_ALL + "timetable"
                 + Constant.WHERE + "weekstartdate='" + date
                 + "'" + Constant.AND + "standard='" + standard
-                + "'" + Constant.AND + "division='" + no
+                + "'" + Constant.AND + "division='" + division
                 + "'" ;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -754,7 +754,7 @@ public Cursor maxWorkdoneID()
         return c;
     }
 
-    public long insertAtendance(String standard,String No,String RollNO,String total,String present, String percentage, List<Attendance> ItemPost
+    public long insertAtendance(String standard,String division,String RollNO,String total,String present, String percentage, List<Attendance> ItemPost
     )
     {
         long i;
@@ -764,7 +764,7 @@ public Cursor maxWorkdoneID()
             ContentValues values = new ContentValues();
             Gson gson=new Gson();
             values.put("standard",standard);
-            values.put("division", No);
+            values.put("division", division);
             values.put("rollno", RollNO);
             values.put("total", total);
             values.put("present", present);
@@ -782,7 +782,7 @@ public Cursor maxWorkdoneID()
         return i;
     }
 
-    public long updateAttendance(String standard,String No,String RollNO,String total,String present, String percentage, List<Attendance> ItemPost) {
+    public long updateAttendance(String standard,String division,String RollNO,String total,String present, String percentage, List<Attendance> ItemPost) {
         long i;
         try {
             i = 0;
@@ -790,7 +790,7 @@ public Cursor maxWorkdoneID()
             ContentValues values = new ContentValues();
             Gson gson=new Gson();
             values.put("standard",standard);
-            values.put("division", No);
+            values.put("division", division);
             values.put("total", total);
             values.put("present", present);
             values.put("percentage", percentage);
