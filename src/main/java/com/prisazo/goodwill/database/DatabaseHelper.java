@@ -1881,7 +1881,7 @@ public long updatePeriodViceAttendanceStatus(AddAttendancePost attendancePost, S
 
         try {
             SQLiteDatabase sqLiteDatabase = DatabaseManager.getInstance().openDatabase();
-            id =(int)sqLiteDatabase.update("favouriteInfo", values,
+            id =sqLiteDatabase.update("favouriteInfo", values,
                     "favourite_url='" + url + "'",
                     null);
 
