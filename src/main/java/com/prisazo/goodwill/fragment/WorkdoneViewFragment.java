@@ -144,7 +144,7 @@ public class WorkdoneViewFragment extends Fragment {
                                 }
                                 cursorWorkdone.close();
 
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
 
                                 recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
@@ -186,7 +186,7 @@ public class WorkdoneViewFragment extends Fragment {
 
                     System.out.println("final output string is " + workdones);
 
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
 
                     recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
