@@ -65,11 +65,11 @@ public class WorkdoneViewFragment extends Fragment {
      * it when it recreates the fragment.
      */
     public static WorkdoneViewFragment newInstance(String part) {
-        WorkdoneViewFragment fragmentFirst = new WorkdoneViewFragment();
+        WorkdoneViewFragment fragment = new WorkdoneViewFragment();
         Bundle args = new Bundle();
         args.putString(TABITEM, part);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
