@@ -59,7 +59,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
     /**
      * Assigned anew in every onCreateView. A message with what == 0 finishes the host activity.
      */
-    public static Handler h;
+    public static Handler finishHandler;
     /**
      * Comes from the host activity's "selectedItems" extra. It is the class text shown on screen
      * and used as eventClassName.
@@ -323,7 +323,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
 
         // Replaced on each view creation. Other code holding the static reference reaches only the
         // newest handler.
-        h = new Handler() {
+        finishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
