@@ -64,7 +64,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
      * Comes from the host activity's "selectedItems" extra. It is the class text shown on screen
      * and used as eventClassName.
      */
-    public static String resultArr;
+    public static String selectedClasses;
     public static ArrayList<String> arrayListImages1 = new ArrayList();
     public static ArrayList<String> arrayListDocuments = new ArrayList();
     public static ArrayList<String> arrayListDocumentsName = new ArrayList();
@@ -186,12 +186,12 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         // arguments.
         final View view = inflater.inflate(R.layout.activity_add_workdone, container, false);
         Intent in = getActivity().getIntent();
-        resultArr = in.getStringExtra("selectedItems");
+        selectedClasses = in.getStringExtra("selectedItems");
         className = (TextView) view.findViewById(R.id.className);
         // The class label stays in its layout default state unless a selection was passed in.
-        if (resultArr != null) {
+        if (selectedClasses != null) {
             className.setVisibility(View.VISIBLE);
-            className.setText(resultArr);
+            className.setText(selectedClasses);
         }
 
         // The shared DatabaseManager gets its own helper instance, separate from the
@@ -533,8 +533,8 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
 
             // When no class was passed in, eventClassName keeps its earlier static value, which
             // may be null.
-            if (resultArr != null) {
-                eventClassName = resultArr;
+            if (selectedClasses != null) {
+                eventClassName = selectedClasses;
             }
 
             if (divisionName != null) {
