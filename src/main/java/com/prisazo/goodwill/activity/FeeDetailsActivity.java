@@ -137,27 +137,27 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                     cursor.moveToFirst();
                                     Type type = new TypeToken<ArrayList<FeesPaid>>() {
                                     }.getType();
-                                    List<FeesPaid> FeePaid = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type);
+                                    List<FeesPaid> feesPaid = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type);
                                     Type type1 = new TypeToken<ArrayList<FeesDue>>() {
                                     }.getType();
-                                    List<FeesDue> FeeDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feedue")), type1);
-                                    FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
-                                    recyclerView.setAdapter(Adapter);
+                                    List<FeesDue> feesDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feedue")), type1);
+                                    FeeDetailsListViewAdapter adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, feesDue, feesPaid);
+                                    recyclerView.setAdapter(adapter);
                                     int paid;
-                                    if (FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
+                                    if (feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
                                         paidfees.setText("0");
                                         paid=0;
                                     } else {
-                                        paid=Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                                        paidfees.setText(FeePaid.get(0).getPaidAmount());
+                                        paid=Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                                        paidfees.setText(feesPaid.get(0).getPaidAmount());
                                     }
                                     int due;
-                                    if (FeeDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
+                                    if (feesDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
                                         outstandingfees.setText("0");
                                         due=0;
                                     } else {
-                                        due=Integer.parseInt(FeeDue.get(0).getDueAmount());
-                                        outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                                        due=Integer.parseInt(feesDue.get(0).getDueAmount());
+                                        outstandingfees.setText(feesDue.get(0).getDueAmount());
                                     }
                                     totalfees.setText(String.valueOf(paid+due));
 
@@ -191,29 +191,29 @@ public class FeeDetailsActivity extends AppCompatActivity {
                     // FeesDue objects.
                     Type type = new TypeToken<ArrayList<FeesPaid>>() {
                     }.getType();
-                    List<FeesPaid> FeePaid = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type);
+                    List<FeesPaid> feesPaid = gson.fromJson(cursor.getString(cursor.getColumnIndex("feepaid")), type);
                     Type type1 = new TypeToken<ArrayList<FeesDue>>() {
                     }.getType();
-                    List<FeesDue> FeeDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feedue")), type1);
-                    FeeDetailsListViewAdapter Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
-                    recyclerView.setAdapter(Adapter);
+                    List<FeesDue> feesDue = gson.fromJson(cursor.getString(cursor.getColumnIndex("feedue")), type1);
+                    FeeDetailsListViewAdapter adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, feesDue, feesPaid);
+                    recyclerView.setAdapter(adapter);
                     int paid;
                     // The same rules as the online path apply: the first entry only, and "null" in
                     // any case counts as zero.
-                    if (FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
+                    if (feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
                        paidfees.setText("0");
                         paid=0;
                     } else {
-                        paid=Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                       paidfees.setText(FeePaid.get(0).getPaidAmount());
+                        paid=Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                       paidfees.setText(feesPaid.get(0).getPaidAmount());
                     }
                     int due;
-                    if (FeeDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
+                    if (feesDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
                       outstandingfees.setText("0");
                         due=0;
                     } else {
-                        due=Integer.parseInt(FeeDue.get(0).getDueAmount());
-                        outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                        due=Integer.parseInt(feesDue.get(0).getDueAmount());
+                        outstandingfees.setText(feesDue.get(0).getDueAmount());
                     }
                     totalfees.setText(String.valueOf(paid+due));
                 } else {
