@@ -15,15 +15,15 @@ public class AddAttendanceStatusPost {
     /**
      * period stays 0 with this constructor.
      */
-    public AddAttendanceStatusPost(String attendance_standardId, String division, String stream, String attendance_date) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division, String stream, String attendance_date) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = stream;
         this.attendance_date = attendance_date;
     }
 
-    public AddAttendanceStatusPost(String attendance_standardId, String division, String stream, String attendance_date, int period) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division, String stream, String attendance_date, int period) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = stream;
         this.attendance_date = attendance_date;
