@@ -857,7 +857,6 @@ public Cursor maxWorkdoneID()
             i = 0;
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            Gson gson=new Gson();
             values.put("monthwiserollno",RollNO);
             values.put("month",month);
             values.put("attendancestatus",AttendanceStatus);
@@ -961,7 +960,6 @@ public Cursor maxWorkdoneID()
             i = 0;
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            Gson gson=new Gson();
 
             values.put("feerollno",RollNO);
             values.put("feedue",feedue);
