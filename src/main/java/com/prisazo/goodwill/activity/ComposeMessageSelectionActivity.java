@@ -216,11 +216,11 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
 
         }else {
-            ArrayList<Item> filteredList = previousitems;
-            for (int i = 0; i < filteredList.size(); i++) {
-                if (filteredList.get(i).getName().toLowerCase().contains(s.toLowerCase())) {
+            ArrayList<Item> unfilteredItems = previousitems;
+            for (int i = 0; i < unfilteredItems.size(); i++) {
+                if (unfilteredItems.get(i).getName().toLowerCase().contains(s.toLowerCase())) {
                     flag=1;
-                    filterdItems.add(filteredList.get(i));
+                    filterdItems.add(unfilteredItems.get(i));
                 }
             }
 
