@@ -333,7 +333,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
 
 
     @Override
-    public void onTotalMessageSendList(String attendanceDetails) {
+    public void onTotalMessageSendList(String totalcount) {
 
     }
 
