@@ -297,15 +297,15 @@ public class MesageCenterFragment extends Fragment {
 
         List<Message> filterdItems = new ArrayList<>();
         List<Message> items=getListOfMessage();
-        int f=0;
+        int found=0;
         for (int i=0;i<items.size();i++)
         {
             if (items.get(i).getMessageDetails().toLowerCase().contains(text.toLowerCase())) {
-                f=1;
+                found=1;
                 filterdItems.add(items.get(i));
             }
         }
-        if(f==1) {
+        if(found==1) {
             recyclerView.setVisibility(View.VISIBLE);
             tvSearchResultNotFound.setVisibility(View.GONE);
             adapter.resetData(filterdItems,text);
