@@ -280,11 +280,11 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             for (int p = 0; p < cursorStaff.getCount(); p++) {
                 cursorStaff.moveToPosition(p);
                 String staffId = cursorStaff.getString(cursorStaff.getColumnIndex("staffid"));
-                String sName = cursorStaff.getString(cursorStaff.getColumnIndex("staffname"));
+                String staffName = cursorStaff.getString(cursorStaff.getColumnIndex("staffname"));
                 // Same name-to-id mapping rule as subjects. A duplicate staff name keeps the last
                 // id.
-                hashMapStaff.put(sName, staffId);
-                staffList.add(sName);
+                hashMapStaff.put(staffName, staffId);
+                staffList.add(staffName);
 
             }
             Collections.sort(staffList);
