@@ -171,29 +171,29 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return c;
     }
 
-    public long updateStaffProfile(Staff student, Boolean islogin, Boolean active) {
+    public long updateStaffProfile(Staff staff, Boolean islogin, Boolean active) {
         long result = 0;
         try {
             SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            values.put("staffid", student.getStaffid());
-            values.put("staffname", student.getStaffName());
-            values.put("astaffrfid", student.getStaffRfid());
-            values.put("staffdob", student.getStaffDateOfBirth());
-            values.put("staffsex", student.getStaffSex());
-            values.put("staffqualification", student.getStaffQualification());
-            values.put("staffwexperience", student.getStaffExperince());
-            values.put("staffdes", student.getStaffDesignation());
-            values.put("staffphone", student.getStaffPhone());
-            values.put("staffphone1", student.getStaffPhone1());
-            values.put("staffadrress", student.getStaffAddress());
-            values.put("stafftype", student.getStaffType());
+            values.put("staffid", staff.getStaffid());
+            values.put("staffname", staff.getStaffName());
+            values.put("astaffrfid", staff.getStaffRfid());
+            values.put("staffdob", staff.getStaffDateOfBirth());
+            values.put("staffsex", staff.getStaffSex());
+            values.put("staffqualification", staff.getStaffQualification());
+            values.put("staffwexperience", staff.getStaffExperince());
+            values.put("staffdes", staff.getStaffDesignation());
+            values.put("staffphone", staff.getStaffPhone());
+            values.put("staffphone1", staff.getStaffPhone1());
+            values.put("staffadrress", staff.getStaffAddress());
+            values.put("stafftype", staff.getStaffType());
             values.put("stafflogin", islogin);
             values.put("staffisactive", active);
-            values.put("createddate", student.getCreated());
-            values.put("modifieddate", student.getLastUpdated());
-            values.put("staffsection", student.getStaffSection());
-            db.update("StaffProfile", values, "staffid='" + student.getStaffid() + "'", null);
+            values.put("createddate", staff.getCreated());
+            values.put("modifieddate", staff.getLastUpdated());
+            values.put("staffsection", staff.getStaffSection());
+            db.update("StaffProfile", values, "staffid='" + staff.getStaffid() + "'", null);
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("error while inserting...." + e.getMessage());
@@ -1326,28 +1326,28 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public long insertStaffProfile(Staff student, Boolean islogin, Boolean active) {
+    public long insertStaffProfile(Staff staff, Boolean islogin, Boolean active) {
         long result = -1;
         try {
             SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            values.put("staffid", student.getStaffid());
-            values.put("staffname", student.getStaffName());
-            values.put("astaffrfid", student.getStaffRfid());
-            values.put("staffdob", student.getStaffDateOfBirth());
-            values.put("staffsex", student.getStaffSex());
-            values.put("staffqualification", student.getStaffQualification());
-            values.put("staffwexperience", student.getStaffExperince());
-            values.put("staffdes", student.getStaffDesignation());
-            values.put("staffphone", student.getStaffPhone());
-            values.put("staffphone1", student.getStaffPhone1());
-            values.put("staffadrress", student.getStaffAddress());
-            values.put("stafftype", student.getStaffType());
+            values.put("staffid", staff.getStaffid());
+            values.put("staffname", staff.getStaffName());
+            values.put("astaffrfid", staff.getStaffRfid());
+            values.put("staffdob", staff.getStaffDateOfBirth());
+            values.put("staffsex", staff.getStaffSex());
+            values.put("staffqualification", staff.getStaffQualification());
+            values.put("staffwexperience", staff.getStaffExperince());
+            values.put("staffdes", staff.getStaffDesignation());
+            values.put("staffphone", staff.getStaffPhone());
+            values.put("staffphone1", staff.getStaffPhone1());
+            values.put("staffadrress", staff.getStaffAddress());
+            values.put("stafftype", staff.getStaffType());
             values.put("stafflogin", islogin);
             values.put("staffisactive", active);
-            values.put("createddate", student.getCreated());
-            values.put("modifieddate", student.getLastUpdated());
-            values.put("staffsection", student.getStaffSection());
+            values.put("createddate", staff.getCreated());
+            values.put("modifieddate", staff.getLastUpdated());
+            values.put("staffsection", staff.getStaffSection());
             result = db.insert("StaffProfile", null, values);
         } catch (Exception e) {
             e.printStackTrace();
