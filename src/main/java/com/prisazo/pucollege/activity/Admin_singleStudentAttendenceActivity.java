@@ -267,14 +267,14 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     }.getType();
 
                     Gson gson = new Gson();
-                    List<Attendance> finalOutputString = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
+                    List<Attendance> attendances = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
 
 
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Admin_singleStudentAttendenceActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
 
                     String[] months = {"January"};
-                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this,months, finalOutputString, studentRollNo);
+                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this,months, attendances, studentRollNo);
                     recyclerView.setAdapter(adapter);
 
 

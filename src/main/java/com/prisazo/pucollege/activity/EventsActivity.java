@@ -142,10 +142,10 @@ public class EventsActivity extends AppCompatActivity {
                     // match the List<Calendar> that gson.toJson wrote above.
                     Type listType = new TypeToken<ArrayList<Calendar>>() {
                     }.getType();
-                    List<Calendar> finalOutputString = gson.fromJson(c.getString(c.getColumnIndex("events")), listType);
+                    List<Calendar> events = gson.fromJson(c.getString(c.getColumnIndex("events")), listType);
                     RecyclerView.LayoutManager RecyclerViewLayoutManager = new LinearLayoutManager(EventsActivity.this);
                     recyclerView.setLayoutManager(RecyclerViewLayoutManager);
-                    recyclerView.setAdapter(new EventAdapter(recyclerView, EventsActivity.this, finalOutputString));
+                    recyclerView.setAdapter(new EventAdapter(recyclerView, EventsActivity.this, events));
                 } else {
                     tvblank.setVisibility(View.VISIBLE);
                     tvblank.setText("No Exam Time Table available.");

@@ -160,10 +160,10 @@ public class ExamActivity extends AppCompatActivity {
                     // List<Exam> serialised above.
                     Type listType = new TypeToken<ArrayList<Exam>>() {
                     }.getType();
-                    List<Exam> finalOutputString = gson.fromJson(c.getString(c.getColumnIndex("exams")), listType);
+                    List<Exam> exams = gson.fromJson(c.getString(c.getColumnIndex("exams")), listType);
                     RecyclerView.LayoutManager RecyclerViewLayoutManager = new LinearLayoutManager(ExamActivity.this);
                     recyclerView.setLayoutManager(RecyclerViewLayoutManager);
-                    recyclerView.setAdapter(new ExamAdapter1(recyclerView, ExamActivity.this, finalOutputString));
+                    recyclerView.setAdapter(new ExamAdapter1(recyclerView, ExamActivity.this, exams));
                 } else {
                     tvblank.setVisibility(View.VISIBLE);
                     tvblank.setText("No Exam Time Table available.");

@@ -178,9 +178,9 @@ public class MesageCenterFragment extends Fragment {
                         cursorComposeMessage.moveToFirst();
                         Type type = new TypeToken<ArrayList<Message>>() {
                         }.getType();
-                        final List<Message> finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
-                        listOfMessage = finalOutputString;
-                        adapter = new AllMessageListAdapter(getActivity(), finalOutputString);
+                        final List<Message> messages = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
+                        listOfMessage = messages;
+                        adapter = new AllMessageListAdapter(getActivity(), messages);
                         recyclerView.setAdapter(adapter);
                     } else {
                         // With nothing cached the list is hidden, and the adapter stays null.
@@ -260,15 +260,15 @@ public class MesageCenterFragment extends Fragment {
      */
     private List<Message> getListOfMessage() {
         Gson gson = new Gson();
-        List<Message> finalOutputString = null;
+        List<Message> messages = null;
         Cursor cursorComposeMessage = databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid", ""));
         if (cursorComposeMessage.getCount() >= 1) {
             cursorComposeMessage.moveToFirst();
             Type type = new TypeToken<ArrayList<Message>>() {
             }.getType();
-            finalOutputString = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
+            messages = gson.fromJson(cursorComposeMessage.getString(cursorComposeMessage.getColumnIndex("messages")), type);
         }
         cursorComposeMessage.close();
-        return finalOutputString;
+        return messages;
     }
 }

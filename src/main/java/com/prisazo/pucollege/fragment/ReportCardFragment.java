@@ -151,10 +151,10 @@ public class ReportCardFragment extends Fragment {
                     cursorResult.moveToFirst();
                     Type type = new TypeToken<ArrayList<Result>>() {
                     }.getType();
-                    final List<Result> finalOutputString = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")), type);
+                    final List<Result> results = gson.fromJson(cursorResult.getString(cursorResult.getColumnIndex("results")), type);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), finalOutputString));
+                    recyclerView.setAdapter(new SingleStudentReportCardListViewAdapter(getActivity(), results));
                 } else {
                     // No cached row shows a fixed message and hides the list.
                     tvblank.setVisibility(View.VISIBLE);

@@ -139,21 +139,21 @@ public class WorkdoneViewFragment extends Fragment
                                 // The whole list is kept as one JSON string per standard, division
                                 // and stream. Both branches keep a single row per key, which the
                                 // offline path reads back.
-                                List<Workdone> workdoneno = response.body().getWorkdone();
+                                List<Workdone> workdones = response.body().getWorkdone();
                                 // Cache the fetched list locally for offline use
                                 Cursor cursorWorkdones = databaseHelper.selectWorkdones(standardName, divisionName, streamName);
                                 if (cursorWorkdones.getCount() < 1)
                                 {
-                                    databaseHelper.insertstudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.insertstudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 }
                                 else
                                 {
-                                    databaseHelper.updatestudentworkdone(gson.toJson(workdoneno), standardName, divisionName, streamName);
+                                    databaseHelper.updatestudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 }
                                 cursorWorkdones.close();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                                 recyclerView.setLayoutManager(layoutManager);
-                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdoneno, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                                recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                             }
                             else
                             {
@@ -197,11 +197,11 @@ public class WorkdoneViewFragment extends Fragment
                     Type type_workdone = new TypeToken<ArrayList<Workdone>>()
                     {
                     }.getType();
-                    List<Workdone> finalOutputString = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), type_workdone);
-                    System.out.println("final output string is " + finalOutputString);
+                    List<Workdone> workdones = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), type_workdone);
+                    System.out.println("final output string is " + workdones);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), finalOutputString, cursorAllDraftWorkdone, standardName, divisionName, streamName));
+                    recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                 }
                 else
                 {
