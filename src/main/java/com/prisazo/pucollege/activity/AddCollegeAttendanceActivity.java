@@ -669,8 +669,8 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
     private void getAllStudents() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            final AllStudentPost standardId = new AllStudentPost(standardName, divisionName, streamName);
-            Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(standardId);
+            final AllStudentPost allStudentPost = new AllStudentPost(standardName, divisionName, streamName);
+            Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(allStudentPost);
             call.enqueue(new Callback<AllStudentInfoResponse>() {
 
                 @Override

@@ -96,8 +96,8 @@ public class AllStudentDetailActivity extends AppCompatActivity {
                         ApiClient.getClient().create(ApiInterface.class);
 
 
-                AllStudentPost standardId = new AllStudentPost(standardName, divisionName, streamName);
-                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(standardId);
+                AllStudentPost allStudentPost = new AllStudentPost(standardName, divisionName, streamName);
+                Call<AllStudentInfoResponse> call = apiService.AllStudentDetails(allStudentPost);
 
                 call.enqueue(new Callback<AllStudentInfoResponse>() {
                     @Override

@@ -85,8 +85,8 @@ public class EventsActivity extends AppCompatActivity {
                 ApiInterface apiService =
                         ApiClient.getClient().create(ApiInterface.class);
 
-                EventPost fp = new EventPost(uid);
-                Call<EventResponse> call = apiService.getEvent(fp);
+                EventPost eventPost = new EventPost(uid);
+                Call<EventResponse> call = apiService.getEvent(eventPost);
                 // The call runs asynchronously. Retrofit on Android delivers these callbacks on
                 // the main thread, which is why they touch views directly.
                 call.enqueue(new Callback<EventResponse>() {
