@@ -137,23 +137,23 @@ public class SelectClassActivity extends AppCompatActivity implements
 
         try {
 
-            int finalStaffType =0;
+            int staffType =0;
             // Staff type code sent to the server: "college" gives 2 and "school" gives 1. A
             // missing preference defaults to "school", so only another stored value gives 0.
             if(PrefUtils.getString("stafftype","school").equalsIgnoreCase("college"))
             {
-                finalStaffType = 2;
+                staffType = 2;
             }
             else if(PrefUtils.getString("stafftype","school").equalsIgnoreCase("school"))
             {
-                finalStaffType = 1;
+                staffType = 1;
             }
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-            StaffPost staffPost = new StaffPost(finalStaffType);
+            StaffPost staffPost = new StaffPost(staffType);
             Call<AllClassAttendanceResponse> call = apiService.allClassAttendance(staffPost);
-            // finalStaffType is reassigned above, so the anonymous callback needs this unchanged
+            // staffType is reassigned above, so the anonymous callback needs this unchanged
             // copy to capture.
-            int finalStaffType1 = finalStaffType;
+            int finalStaffType = staffType;
             call.enqueue(new Callback<AllClassAttendanceResponse>() {
                 @Override
                 public void onResponse(Call<AllClassAttendanceResponse> call, Response<AllClassAttendanceResponse> response) {
@@ -171,9 +171,9 @@ public class SelectClassActivity extends AppCompatActivity implements
                             if (response != null) {
 
                                 //call method to insert all standard list
-                                if (databaseHelper.selectAllStandard(finalStaffType1).getCount() == 0) {
+                                if (databaseHelper.selectAllStandard(finalStaffType).getCount() == 0) {
                                     for (int i = 0; i < allStandard.size(); i++) {
-                                        databaseHelper.insertAllStandardDetails(allStandard.get(i), finalStaffType1);
+                                        databaseHelper.insertAllStandardDetails(allStandard.get(i), finalStaffType);
                                         String standardName = allStandard.get(i).getStandardName();
                                         String divisionName = allStandard.get(i).getStandardDivisionName();
                                         String streamName = allStandard.get(i).getStreamName();
@@ -187,7 +187,7 @@ public class SelectClassActivity extends AppCompatActivity implements
                                 } else {
                                     //call method for update all standard list
                                     for (int i = 0; i < allStandard.size(); i++) {
-                                        databaseHelper.updateAllStandardDetails(allStandard.get(i), finalStaffType1);
+                                        databaseHelper.updateAllStandardDetails(allStandard.get(i), finalStaffType);
 
                                         String standardName = allStandard.get(i).getStandardName();
                                         String divisionName = allStandard.get(i).getStandardDivisionName();
