@@ -98,12 +98,12 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
         deselect = (Button) findViewById(R.id.btnDesectAll);
         toolBarEditTextSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -292,7 +292,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onTotalMessageSendList(String attendanceDetails) {
+    public void onTotalMessageSendList(String total) {
     }
 
     public static void selectedTabItem(String selectedTabItem) {

@@ -5,5 +5,5 @@ package com.prisazo.pucollege.listener;
  */
 public interface MessageSendListListener {
 
-    void onTotalMessageSendList(String str);
+    void onTotalMessageSendList(String total);
 }
