@@ -159,7 +159,7 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String i = v.getTag(R.string.STUDENTINACTIVEUID).toString();
+                String uid = v.getTag(R.string.STUDENTINACTIVEUID).toString();
             }
         });
 
@@ -167,7 +167,7 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String i = v.getTag(R.string.STUDENTINACTIVEUID).toString();
+                String uid = v.getTag(R.string.STUDENTINACTIVEUID).toString();
             }
         });
 

@@ -232,18 +232,18 @@ public class MesageCenterFragment extends Fragment {
      * not-found label is shown and the adapter keeps its previous data.
      */
     private void filter(String text) {
-        boolean f = false;
+        boolean found = false;
         List<Message> filterdItems = new ArrayList<>();
         List<Message> items = getListOfMessage();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getMessageDetails().toLowerCase().contains(text.toLowerCase())) {
-                f = true;
+                found = true;
                 filterdItems.add(items.get(i));
             }
 
         }
-        // f is true exactly when at least one message matched.
-        if (f == true) {
+        // found is true exactly when at least one message matched.
+        if (found == true) {
             recyclerView.setVisibility(View.VISIBLE);
             tvSearchResultNotFound.setVisibility(View.GONE);
             adapter.resetData(filterdItems, text);
