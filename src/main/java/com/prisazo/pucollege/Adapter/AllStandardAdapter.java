@@ -381,7 +381,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
         @Override
         public void onClick(View v) {
             try {
-                int holderPosition = (int) this.getAdapterPosition();
+                int holderPosition = this.getAdapterPosition();
                 ViewHolder holder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(holderPosition);
             } catch (Exception e) {
                 e.getMessage();

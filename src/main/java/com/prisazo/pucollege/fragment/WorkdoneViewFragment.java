@@ -151,7 +151,7 @@ public class WorkdoneViewFragment extends Fragment
                                     databaseHelper.updatestudentworkdone(gson.toJson(workdones), standardName, divisionName, streamName);
                                 }
                                 cursorWorkdones.close();
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                             }
@@ -199,7 +199,7 @@ public class WorkdoneViewFragment extends Fragment
                     }.getType();
                     List<Workdone> workdones = gson.fromJson(cursorWorkdone.getString(cursorWorkdone.getColumnIndex("workdones")), type_workdone);
                     System.out.println("final output string is " + workdones);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(((WorkdoneActivity) getActivity()));
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new SimpleAdapterWorkdone(recyclerView, ((WorkdoneActivity) getActivity()), workdones, cursorAllDraftWorkdone, standardName, divisionName, streamName));
                 }
