@@ -696,7 +696,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            new Gson();
             values.put("monthwiserollno", rollno);
             values.put("month", month);
             values.put("attendancestatus", Attendancestatus);
@@ -781,7 +780,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            new Gson();
             values.put("feerollno", rollno);
             values.put("feedue", feedue);
             values.put("feepaid", feepaid);

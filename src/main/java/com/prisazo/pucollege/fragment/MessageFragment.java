@@ -21,7 +21,6 @@ import com.prisazo.pucollege.rest.ApiInterface;
 import com.prisazo.pucollege.utils.DateUtil;
 import com.prisazo.pucollege.utils.NetworkUtil;
 import com.prisazo.pucollege.utils.PrefUtils;
-import com.google.gson.Gson;
 
 import java.util.Calendar;
 import java.util.List;
@@ -104,7 +103,6 @@ public class MessageFragment extends Fragment {
 
     private void setAdapter() {
         try {
-            new Gson();
 
             if (NetworkUtil.isNetworkAvailable(getActivity())) {
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
