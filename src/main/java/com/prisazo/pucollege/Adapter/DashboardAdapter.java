@@ -106,7 +106,7 @@ public class DashboardAdapter extends RecyclerView.Adapter
 					
 					// setBackground exists only from API 16. Older devices need
 					// setBackgroundDrawable.
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						holder.dashBoardItemCount.setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.background_dashboardcount));
 					} else {
 						holder.dashBoardItemCount.setBackground(ContextCompat.getDrawable(mContext,R.drawable.background_dashboardcount));
