@@ -155,7 +155,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
                  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                  // The end date must be in yyyy-MM-dd form. A null or differently formatted value
                  // throws, and the whole try block is skipped.
-                 Date strDate = sdf.parse(examDetails.get(position).getEndDate());
+                 Date endDate = sdf.parse(examDetails.get(position).getEndDate());
 
                 tv_exam_name.setText(StringUtil.ToTitleCase(examDetails.get(position).getExamName()));
                 tv_exam_dates.setText(DateUtil.dateExamTimeTable(examDetails.get(position).getStartDate()) + " - " + DateUtil.dateExamTimeTable(examDetails.get(position).getEndDate()));
@@ -167,7 +167,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder>
 
                 // The parsed end date is midnight at the start of that day, so the exam counts as
                 // past from the start of its end day onward.
-                if (System.currentTimeMillis() > strDate.getTime())
+                if (System.currentTimeMillis() > endDate.getTime())
                 {
                     isPast = true;
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.listviewDivider));

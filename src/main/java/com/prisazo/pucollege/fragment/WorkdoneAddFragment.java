@@ -350,8 +350,8 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             int staffType;
             // With no preference set, this defaults to "school", which sends staff type 1.
             // "college" sends 2.
-            String user = PrefUtils.getString("stafftype", "school");
-            if (user.equalsIgnoreCase("college")) {
+            String staffTypeName = PrefUtils.getString("stafftype", "school");
+            if (staffTypeName.equalsIgnoreCase("college")) {
                 staffType = 2;
             } else {
                 staffType = 1;
