@@ -144,13 +144,13 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
                 periodList.add("Period " + i);
             }
             // Creating adapter for spinner
-            ArrayAdapter<String> dataAdapterSubject = new ArrayAdapter<String>(this, R.layout.spinner_layout, periodList);
+            ArrayAdapter<String> dataAdapterPeriod = new ArrayAdapter<String>(this, R.layout.spinner_layout, periodList);
 
             // Drop down layout style - list view with radio button
-            dataAdapterSubject.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            dataAdapterPeriod.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            spinnerPeriod.setAdapter(dataAdapterSubject);
+            spinnerPeriod.setAdapter(dataAdapterPeriod);
             spinnerPeriod.setSelection(0);
             spinnerPeriod.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
