@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Shows the workdone filled in WorkdoneAddFragment (its public static fields) to check, then sends
  * it or keeps it as a draft. A draft saved here is updated on the next save (ISUPDATE 1 with
  * workdoneID) and deleted once sent. After a send the form's host is finished through
- * WorkdoneAddFragment.h.
+ * WorkdoneAddFragment.finishHandler.
  */
 public class AddWorkdonePreviewActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -98,8 +98,8 @@ public class AddWorkdonePreviewActivity extends AppCompatActivity implements Vie
                         WorkdoneAddFragment.ISUPDATE = 0;
                     }
                     Toast.makeText(AddWorkdonePreviewActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    if (WorkdoneAddFragment.h != null) {
-                        WorkdoneAddFragment.h.sendEmptyMessage(0);
+                    if (WorkdoneAddFragment.finishHandler != null) {
+                        WorkdoneAddFragment.finishHandler.sendEmptyMessage(0);
                     }
                     finish();
                 } else {

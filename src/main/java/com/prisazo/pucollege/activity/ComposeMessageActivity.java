@@ -16,10 +16,10 @@ import com.prisazo.pucollege.utils.PrefUtils;
 /**
  * Writes a new message. The text goes, as a MessageComposePost in extra "person", to
  * ComposeMessageSelectionActivity, which picks the recipients and sends it; that screen closes
- * this one through h once the send has finished.
+ * this one through finishHandler once the send has finished.
  */
 public class ComposeMessageActivity extends AppCompatActivity {
-    public static Handler h;
+    public static Handler finishHandler;
     private EditText editTextMessage;
 
     @Override
@@ -27,7 +27,7 @@ public class ComposeMessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compose_message);
         editTextMessage = (EditText) findViewById(R.id.editTextMessage);
-        h = new Handler() {
+        finishHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {

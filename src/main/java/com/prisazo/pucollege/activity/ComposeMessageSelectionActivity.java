@@ -512,7 +512,7 @@ public class ComposeMessageSelectionActivity extends AppCompatActivity implement
                         }else if (response.body().getMessage().equals("3")) {
                             Toast.makeText(ComposeMessageSelectionActivity.this,"Server error ",Toast.LENGTH_SHORT).show();
                         }
-                        ComposeMessageActivity.h.sendEmptyMessage(0);
+                        ComposeMessageActivity.finishHandler.sendEmptyMessage(0);
 
                         // Every outcome, including an exception or a network failure, returns to
                         // StaffActivity on "Message Center" and closes this screen.

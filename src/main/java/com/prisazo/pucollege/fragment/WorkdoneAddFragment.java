@@ -64,7 +64,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
     public static ArrayList<String> arrayListImages1 = new ArrayList<>();
     public static ArrayList<String> arrayListDocuments = new ArrayList<>();
     public static ArrayList<String> arrayListDocumentsName = new ArrayList<>();
-    public static Handler h;
+    public static Handler finishHandler;
     private static int IMAGE_ID = -1;
     private static int DOCUMENT_ID = -1;
     public static String subjectCode = "", teacherCode, eventTitle, teacherName = null, subjectName,
@@ -280,7 +280,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         // Static so code outside this instance can post to it. What 0 finishes the host activity,
         // and other values are ignored. It is bound to the looper of the thread running
         // onCreateView.
-        h = new Handler() {
+        finishHandler = new Handler() {
             @Override
             public void handleMessage(Message message) {
                 super.handleMessage(message);
