@@ -104,13 +104,13 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 tvblank.setVisibility(View.GONE);
                                 if (response.body() != null) {
-                                    FeeDetailsListViewAdapter Adapter;
+                                    FeeDetailsListViewAdapter adapter;
                                     // Throws when the due list is missing, which reaches the catch
                                     // before an adapter is set or anything is cached.
                                     response.body().getFeesDue().size();
-                                    Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, response.body().getFeesDue(), response.body().getFeesPaid());
+                                    adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, response.body().getFeesDue(), response.body().getFeesPaid());
 
-                                    recyclerView.setAdapter(Adapter);
+                                    recyclerView.setAdapter(adapter);
                                     // One row per roll number, with dues and payments stored as
                                     // separate JSON columns. Insert on the first fetch, overwrite
                                     // afterwards.
@@ -148,30 +148,30 @@ public class FeeDetailsActivity extends AppCompatActivity {
                                         c.moveToFirst();
                                         Type listType1 = new TypeToken<ArrayList<FeesPaid>>() {
                                         }.getType();
-                                        List<FeesPaid> FeePaid = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType1);
+                                        List<FeesPaid> feesPaid = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType1);
                                         Type listType2 = new TypeToken<ArrayList<FeesDue>>() {
                                         }.getType();
-                                        List<FeesDue> FeeDue = gson.fromJson(c.getString(c.getColumnIndex("feedue")), listType2);
+                                        List<FeesDue> feesDue = gson.fromJson(c.getString(c.getColumnIndex("feedue")), listType2);
 
-                                        FeeDetailsListViewAdapter Adapter;
-                                        Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
+                                        FeeDetailsListViewAdapter adapter;
+                                        adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, feesDue, feesPaid);
 
-                                        recyclerView.setAdapter(Adapter);
+                                        recyclerView.setAdapter(adapter);
                                         int PaidFee = 0;
                                         int DueFee = 0;
-                                        if (FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NULL")) {
+                                        if (feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NULL")) {
                                             paidfees.setText("0");
                                         } else
                                         {
-                                            PaidFee = Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                                            paidfees.setText(FeePaid.get(0).getPaidAmount());
+                                            PaidFee = Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                                            paidfees.setText(feesPaid.get(0).getPaidAmount());
                                         }
-                                        if (FeeDue.get(0).getDueAmount().equalsIgnoreCase("NULL")) {
+                                        if (feesDue.get(0).getDueAmount().equalsIgnoreCase("NULL")) {
                                             outstandingfees.setText("0");
                                         } else
                                         {
-                                            DueFee = Integer.parseInt(FeeDue.get(0).getDueAmount());
-                                            outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                                            DueFee = Integer.parseInt(feesDue.get(0).getDueAmount());
+                                            outstandingfees.setText(feesDue.get(0).getDueAmount());
                                         }
                                         totalfees.setText(String.valueOf(PaidFee + DueFee));
                                     } else {
@@ -206,31 +206,31 @@ public class FeeDetailsActivity extends AppCompatActivity {
                         // match the list that gson.toJson wrote to its column.
                         Type listType1 = new TypeToken<ArrayList<FeesPaid>>() {
                         }.getType();
-                        List<FeesPaid> FeePaid = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType1);
+                        List<FeesPaid> feesPaid = gson.fromJson(c.getString(c.getColumnIndex("feepaid")), listType1);
                         Type listType2 = new TypeToken<ArrayList<FeesDue>>() {
                         }.getType();
-                        List<FeesDue> FeeDue = gson.fromJson(c.getString(c.getColumnIndex("feedue")), listType2);
+                        List<FeesDue> feesDue = gson.fromJson(c.getString(c.getColumnIndex("feedue")), listType2);
 
-                        FeeDetailsListViewAdapter Adapter;
-                        Adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, FeeDue, FeePaid);
+                        FeeDetailsListViewAdapter adapter;
+                        adapter = new FeeDetailsListViewAdapter(FeeDetailsActivity.this, feesDue, feesPaid);
 
-                        recyclerView.setAdapter(Adapter);
+                        recyclerView.setAdapter(adapter);
                         int PaidFees = 0;
                         int DueFees = 0;
                         // Same summary rules as the online path. Here an exception is swallowed by
                         // the outer catch, leaving the views as already set.
-                        if (FeePaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
+                        if (feesPaid.get(0).getPaidAmount().equalsIgnoreCase("NUll")) {
                             paidfees.setText("0");
                         } else {
-                            PaidFees = Integer.parseInt(FeePaid.get(0).getPaidAmount());
-                            paidfees.setText(FeePaid.get(0).getPaidAmount());
+                            PaidFees = Integer.parseInt(feesPaid.get(0).getPaidAmount());
+                            paidfees.setText(feesPaid.get(0).getPaidAmount());
                         }
-                        if (FeeDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
+                        if (feesDue.get(0).getDueAmount().equalsIgnoreCase("NUll")) {
                             outstandingfees.setText("0");
                         } else
                         {
-                            DueFees = Integer.parseInt(FeeDue.get(0).getDueAmount());
-                            outstandingfees.setText(FeeDue.get(0).getDueAmount());
+                            DueFees = Integer.parseInt(feesDue.get(0).getDueAmount());
+                            outstandingfees.setText(feesDue.get(0).getDueAmount());
                         }
                         // Cached paid "800" and due "NULL" give a total of 800.
                         totalfees.setText(String.valueOf(PaidFees + DueFees));
