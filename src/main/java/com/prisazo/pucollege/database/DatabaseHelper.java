@@ -222,13 +222,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public long insertDashBoardItem(String uid, String DashBoardItems) {
+    public long insertDashBoardItem(String uid, String dashBoardItems) {
         long result = -1;
         try {
             SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
             values.put("uid", uid);
-            values.put("dashboradItem", DashBoardItems);
+            values.put("dashboradItem", dashBoardItems);
             result = db.insert("dashboardItems", null, values);
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,11 +236,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public long updateDashBoardItem(String uid, String DashBoardItems) {
+    public long updateDashBoardItem(String uid, String dashBoardItems) {
         long result = 0;
         try {
             ContentValues values = new ContentValues();
-            values.put("dashboradItem", DashBoardItems);
+            values.put("dashboradItem", dashBoardItems);
             try {
                 SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
                 result = db.update("dashboardItems", values, "uid='" + uid + "'", null);
