@@ -116,12 +116,12 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
      * Arguments are stored under "staffid" and TABITEM.
      */
     public static WorkdoneAddFragment newInstance(String person_login_id, String tabitem) {
-        WorkdoneAddFragment fragmentFirst = new WorkdoneAddFragment();
+        WorkdoneAddFragment fragment = new WorkdoneAddFragment();
         Bundle args = new Bundle();
         args.putString("staffid", person_login_id);
         args.putString(TABITEM, tabitem);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -232,11 +232,11 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
             for (p = 0; p < cursorStaff.getCount(); p++) {
                 cursorStaff.moveToPosition(p);
                 String staffId = cursorStaff.getString(cursorStaff.getColumnIndex("staffid"));
-                String sName = cursorStaff.getString(cursorStaff.getColumnIndex("staffname"));
+                String staffName = cursorStaff.getString(cursorStaff.getColumnIndex("staffname"));
 
                 // Same name-to-id mapping as the subject map; the spinner shows only names.
-                hashMapStaff.put(sName, staffId);
-                staffList.add(sName);
+                hashMapStaff.put(staffName, staffId);
+                staffList.add(staffName);
             }
             Collections.sort(staffList);
             ArrayAdapter<String> dataAdapterTeacher = new ArrayAdapter<String>(getActivity(), R.layout.spinner_layout, staffList);
