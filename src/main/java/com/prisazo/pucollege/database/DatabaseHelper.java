@@ -494,14 +494,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return c;
     }
 
-    public long insertTimeTable(String standard, String Division, String weekstartdate, HashMap<String, List<TimeTablePeriod>> TimeTable) {
+    public long insertTimeTable(String standard, String division, String weekstartdate, HashMap<String, List<TimeTablePeriod>> TimeTable) {
         long result = -1;
         try {
             SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
             Gson gson = new Gson();
             values.put("standard", standard);
-            values.put("division", Division);
+            values.put("division", division);
             values.put("weekstartdate", weekstartdate);
             values.put("monday", gson.toJson(TimeTable.get("Monday")));
             values.put("tuesday", gson.toJson(TimeTable.get("Tuesday")));
@@ -517,7 +517,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public long updateTimeTable(String standard, String Division, String weekstartdate, HashMap<String, List<TimeTablePeriod>> TimeTable) {
+    public long updateTimeTable(String standard, String division, String weekstartdate, HashMap<String, List<TimeTablePeriod>> TimeTable) {
         long result = 0;
         try {
             DatabaseManager.getInstance().openDatabase();
@@ -532,7 +532,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 SQLiteDatabase dbdata = DatabaseManager.getInstance().openDatabase();
                 result = dbdata.update("timetable", values, "weekstartdate='" + weekstartdate + "'" + Constant.AND +
-                        "standard='" + standard + "'" + Constant.AND + "division='" + Division + "'", null);
+                        "standard='" + standard + "'" + Constant.AND + "division='" + division + "'", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -593,11 +593,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public Cursor selectAllOfflineTimetable(String startdate, String standardname, String divsiosn) {
+    public Cursor selectAllOfflineTimetable(String startdate, String standardname, String division) {
         String selectQuery = Constant.SELECT_ALL + "timetable" + Constant.WHERE +
                 "weekstartdate=" + "'" + startdate + "'"
                 + Constant.AND + "standard=" + "'" + standardname + "'"
-                + Constant.AND + "division=" + "'" + divsiosn + "'";
+                + Constant.AND + "division=" + "'" + division + "'";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery(selectQuery, null);
         return c;
