@@ -69,7 +69,7 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
     private static int DOCUMENT_ID = -1;
     public static String subjectCode = "", teacherCode, eventTitle, teacherName = null, subjectName,
             eventClassName, standardDivisionName, eventStream, eventStartTime, eventEndTime,
-            eventDate, eventDescription, resultArr;
+            eventDate, eventDescription, selectedClasses;
     public static int notifySMSWorkdone = 0;
     public static int workdoneID = 1, ISUPDATE = 0;
     private ImageView attach_file;
@@ -144,12 +144,12 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
         Intent in = getActivity().getIntent();
         // The class selection comes from the host activity's intent, not from the fragment
         // arguments. Being static, it keeps its last value when the intent has none.
-        resultArr = in.getStringExtra("selectedItems");
+        selectedClasses = in.getStringExtra("selectedItems");
 
         className = (TextView) view.findViewById(R.id.className);
-        if (resultArr != null) {
+        if (selectedClasses != null) {
           className.setVisibility(View.VISIBLE);
-            className.setText(resultArr);
+            className.setText(selectedClasses);
         }
 
         DatabaseManager.initializeInstance(new DatabaseHelper(getActivity()));
@@ -495,8 +495,8 @@ public class WorkdoneAddFragment extends Fragment implements View.OnClickListene
 
             // With no class in the intent, the value from the previous validation is kept. If
             // there was none, it stays null and validation fails.
-            if (resultArr != null) {
-                eventClassName = resultArr;
+            if (selectedClasses != null) {
+                eventClassName = selectedClasses;
             }
             if (divisionName != null) {
                 standardDivisionName = divisionName;
