@@ -463,13 +463,13 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
             final View convertView = inflater.inflate(R.layout.layout_alertdailog_subcategories, null);
             alertDialog.setView(convertView);
             final ArrayList<String> arrayListRollNumber = new ArrayList<>();
-            final ArrayList<String> arrayList = new ArrayList<>();
+            final ArrayList<String> arrayListStudentName = new ArrayList<>();
             for (int i = 0; i < listAttendanceStatus.size(); i++) {
                 // The keys are read as positions 0 to size-1 in the adapter. A value of 0 marks
                 // the student as absent. A missing key fails on unboxing and is swallowed by the
                 // catch below, so no dialog is shown.
                 if (listAttendanceStatus.get(i) == 0) {
-                    arrayList.add(adapter.getStudentName(i));
+                    arrayListStudentName.add(adapter.getStudentName(i));
                     arrayListRollNumber.add(String.valueOf(adapter.getRollNumber(i)));
                 }
             }
@@ -485,11 +485,11 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
             TextView txtNoAbsentList = (TextView) convertView.findViewById(R.id.tvNoAbsentList);
             txtMainCategory.setText("Absent List");
             final ListView lv = (ListView) convertView.findViewById(R.id.list_slidermenu);
-            if (arrayList.size() <= 0) {
+            if (arrayListStudentName.size() <= 0) {
                 txtNoAbsentList.setVisibility(View.VISIBLE);
             } else {
                 txtNoAbsentList.setVisibility(View.GONE);
-                NavDrawerListAdapter adapter = new NavDrawerListAdapter(this, arrayList, arrayListRollNumber, 1);
+                NavDrawerListAdapter adapter = new NavDrawerListAdapter(this, arrayListStudentName, arrayListRollNumber, 1);
                 lv.setAdapter(adapter);
             }
             dialog = alertDialog.show();
