@@ -7,8 +7,8 @@ public class AddAttendanceStatusPost {
     /**
      * Period stays 0 with this constructor.
      */
-    public AddAttendanceStatusPost(String attendance_standardId, String division,String Stream, String attendance_date) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division,String Stream, String attendance_date) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = Stream;
         this.attendance_date = attendance_date;
@@ -18,8 +18,8 @@ public class AddAttendanceStatusPost {
     /**
      * Same as above, but also sends the given period.
      */
-    public AddAttendanceStatusPost(String attendance_standardId, String division, String Stream, String attendance_date, int period) {
-        this.standard = attendance_standardId;
+    public AddAttendanceStatusPost(String attendance_standard, String division, String Stream, String attendance_date, int period) {
+        this.standard = attendance_standard;
         this.division = division;
         this.stream = Stream;
         this.attendance_date = attendance_date;
