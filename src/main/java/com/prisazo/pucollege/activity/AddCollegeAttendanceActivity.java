@@ -122,13 +122,13 @@ public class AddCollegeAttendanceActivity extends AppCompatActivity implements T
             final Calendar c = Calendar.getInstance();
             int todayYear = c.get(Calendar.YEAR);
             int todayMonth = c.get(Calendar.MONTH);
-            int todyDay = c.get(Calendar.DATE);
+            int todayDay = c.get(Calendar.DATE);
             // Calendar.MONTH is zero-based, hence the +1. The result is d/M/yyyy without zero
             // padding: 5 March gives "5/3/" plus the year. Every request formats this value with
             // FormatDatePostRequest.
-            date = todyDay + "/" + (todayMonth + 1) + "/" + todayYear;
+            date = todayDay + "/" + (todayMonth + 1) + "/" + todayYear;
 
-            toolBarDate.setText(DateUtil.FormatDate(new StringBuilder().append(todyDay).append("/")
+            toolBarDate.setText(DateUtil.FormatDate(new StringBuilder().append(todayDay).append("/")
                     .append((todayMonth + 1)).append("/").append("2018").toString()));
             toolBarDate.setVisibility(View.GONE);
 
