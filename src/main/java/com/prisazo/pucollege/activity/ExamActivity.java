@@ -104,8 +104,8 @@ public class ExamActivity extends AppCompatActivity {
                 ApiInterface apiService =
                         ApiClient.getClient().create(ApiInterface.class);
 
-                ExamPost ep = new ExamPost(standardName, divisionName, streamName);
-                Call<ExamResponse> call = apiService.getExam(ep);
+                ExamPost examPost = new ExamPost(standardName, divisionName, streamName);
+                Call<ExamResponse> call = apiService.getExam(examPost);
                 // Asynchronous; Retrofit on Android runs these callbacks on the main thread, so
                 // view updates here are allowed.
                 call.enqueue(new Callback<ExamResponse>() {
