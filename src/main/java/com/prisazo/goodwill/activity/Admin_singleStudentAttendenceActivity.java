@@ -248,12 +248,12 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
 
                     // The cached list is stored as JSON in "attendancelist". The TypeToken keeps
                     // the element type that erasure would drop, so Gson builds Attendance objects.
-                    List<Attendance> attendance = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
+                    List<Attendance> attendanceList = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(mLayoutManager);
                     String[] months = new String[1];
                     months[0] = "January";
-                    adapter = new SingleStudentAttendenceListViewAdapter1(this, months, attendance, studentRollNo);
+                    adapter = new SingleStudentAttendenceListViewAdapter1(this, months, attendanceList, studentRollNo);
                     recyclerView.setAdapter(adapter);
                     tvTotalWorkingDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("total")));
                     tvTotalAttendenceDays.setText(cursorAttendance.getString(cursorAttendance.getColumnIndex("present")));

@@ -267,14 +267,14 @@ public class Admin_singleStudentAttendenceActivity extends AppCompatActivity {
                     }.getType();
 
                     Gson gson = new Gson();
-                    List<Attendance> attendances = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
+                    List<Attendance> attendanceList = gson.fromJson(cursorAttendance.getString(cursorAttendance.getColumnIndex("attendancelist")), type);
 
 
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Admin_singleStudentAttendenceActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
 
                     String[] months = {"January"};
-                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this,months, attendances, studentRollNo);
+                    adapter = new SingleStudentAttendenceListViewAdapter1(Admin_singleStudentAttendenceActivity.this,months, attendanceList, studentRollNo);
                     recyclerView.setAdapter(adapter);
 
 
